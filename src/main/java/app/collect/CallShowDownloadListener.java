@@ -1,0 +1,37 @@
+package app.collect;
+
+import android.net.Uri;
+
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+import flc.ast.fragment.collect.CallShowCollectFragment;
+
+/**
+ * Download callback for the call-show collect screen. Only failure does anything: it closes the
+ * fragment's dialog. Completion, progress and start are ignored.
+ */
+public final class CallShowDownloadListener implements Downloader.ICallback {
+    public final CallShowCollectFragment fragment;
+
+    public CallShowDownloadListener(CallShowCollectFragment callShowCollectFragment) {
+        this.fragment = callShowCollectFragment;
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onComplete(Uri uri) {
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onFail(FailCause failCause) {
+        this.fragment.dismissDialog();
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onProgress(long j, long j2, int i) {
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onStart(int i) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.collect;
+
+import flc.ast.fragment.collect.WallpaperCollectFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.bean.StkResBean;
+
+/**
+ * Removes every selected wallpaper from the collection off the main thread, then dismisses the
+ * dialog and, on success, calls cancelManager and reloads the list.
+ */
+public final class WallpaperBatchCallback implements RxUtil.Callback {
+    public final WallpaperCollectFragment fragment;
+
+    public WallpaperBatchCallback(WallpaperCollectFragment wallpaperCollectFragment) {
+        this.fragment = wallpaperCollectFragment;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Boolean result = (Boolean) obj;
+        WallpaperCollectFragment wallpaperCollectFragment = this.fragment;
+        // The dialog is dismissed whatever the result.
+        wallpaperCollectFragment.dismissDialog();
+        if (result) {
+            wallpaperCollectFragment.cancelManager();
+            WallpaperCollectFragment.refreshData(wallpaperCollectFragment);
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        WallpaperCollectFragment wallpaperCollectFragment = this.fragment;
+        for (StkResBean stkResBean : WallpaperCollectFragment.getCollectAdapter(wallpaperCollectFragment).getData()) {
+            if (stkResBean.isSelected()) {
+                WallpaperCollectFragment.removeCollect(wallpaperCollectFragment, stkResBean.getUrl());
+            }
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,37 @@
+package app.collect;
+
+import android.net.Uri;
+
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+import flc.ast.fragment.collect.WallpaperCollectFragment;
+
+/**
+ * Download callback for the wallpaper collect screen. Only failure does anything: it closes the
+ * fragment's dialog. Completion, progress and start are ignored.
+ */
+public final class WallpaperDownloadListener implements Downloader.ICallback {
+    public final WallpaperCollectFragment fragment;
+
+    public WallpaperDownloadListener(WallpaperCollectFragment wallpaperCollectFragment) {
+        this.fragment = wallpaperCollectFragment;
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onComplete(Uri uri) {
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onFail(FailCause failCause) {
+        this.fragment.dismissDialog();
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onProgress(long j, long j2, int i) {
+    }
+
+    @Override // com.valtaza.downloader.Downloader.ICallback
+    public final void onStart(int i) {
+    }
+}

@@ -1,0 +1,71 @@
+package app.dialog.listener;
+
+import flc.ast.dialog.SelTimeDialog;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 时间滚轮监听器
+ */
+public final class TimeWheelListener implements wheel.OnWheelChangedListener {
+    public final int type;
+    public final SelTimeDialog dialog;
+
+    public TimeWheelListener(SelTimeDialog selTimeDialog, int i) {
+        this.type = i;
+        this.dialog = selTimeDialog;
+    }
+
+    @Override // wheel.OnWheelChangedListener
+    public final void onChanged(int num) {
+        String str;
+        // The type selects the wheel: 0 is year, 1 is month, and any other value is treated as the
+        // day wheel.
+        switch (this.type) {
+            case 0:
+                // 年份滚轮从1980年开始
+                str = String.valueOf(num + 1980);
+                SelTimeDialog.setYear(this.dialog, str);
+                return;
+            case 1:
+                // Wheel index is zero-based, so index 0 is January.
+                int month = num + 1;
+                SelTimeDialog selTimeDialog = this.dialog;
+                if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
+                    SelTimeDialog.setMaxDay(selTimeDialog, 31);
+                } else if (month == 2) {
+                    // 二月按当前年份判断是否闰年
+                    Date date = null;
+                    try {
+                        date = new SimpleDateFormat("yyyy-MM-dd").parse(util.DateFormatter.now("yyyy-MM-dd"));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    Calendar calendar = Calendar.getInstance();
+                    // If parsing failed, date stays null and setTime throws here.
+                    calendar.setTime(date);
+                    // Field 1 is Calendar.YEAR.
+                    int year = calendar.get(1);
+                    // Gregorian rule: 2000 is a leap year, 1900 is not.
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+                        SelTimeDialog.setMaxDay(selTimeDialog, 29);
+                    } else {
+                        SelTimeDialog.setMaxDay(selTimeDialog, 28);
+                    }
+                } else {
+                    SelTimeDialog.setMaxDay(selTimeDialog, 30);
+                }
+                // Month is stored without zero padding, for example "3".
+                SelTimeDialog.setMonth(selTimeDialog, String.valueOf(month));
+                return;
+            default:
+                // Day index 0 is day 1.
+                str = String.valueOf(num + 1);
+                SelTimeDialog.setDay(this.dialog, str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.norvenix;
+
+import stark.common.apis.baidu.BaseBdAiApiHelper;
+
+/**
+ * Adds nothing to BaseBdAiApiHelper.
+ */
+public final class BdAiOcrHelper extends BaseBdAiApiHelper {
+}

@@ -1,0 +1,413 @@
+package app.norvenix;
+
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import bits.BitReader;
+import buffer.TsBuffer;
+import callback.ResultCallback;
+import charset.TsCharset;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.u_2;
+
+import demux.TsDemuxer;
+import dialog.SelTimeDialogListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import packet.TsPacket;
+import payload.TsPayload;
+import section.TsSection;
+
+import stark.common.apis.baidu.BdAiSpeechService;
+import stark.common.basic.retrofit.BaseApi;
+
+import stream.TsStreamInfo;
+import stream.TsStreamPacket;
+import stream.TsStreamType;
+
+import ts.TsDescriptor;
+import ts.TsFilter;
+import ts.TsFilterContext;
+import ts.TsProgramState;
+import ts.TsSectionListener;
+
+/**
+ * This class plays two unrelated roles depending on the constructor used. The untyped fields hold
+ * different types in each role, so every cast must match the constructor that set them.
+ */
+public final class TsSectionParser
+        implements TsSectionListener, ResultCallback {
+    public final Object callback;
+    public final Object filters;
+    public final Object pidIndexes;
+    public final Object input;
+    public final int pid;
+
+    /**
+     * This constructor stores a SelTimeDialogListener in filters and a byte array in pidIndexes.
+     * parseSection casts those fields to SparseArray and SparseIntArray, so only the two-argument
+     * constructor can be used for parsing.
+     */
+    public TsSectionParser(TsSection tsSection, SelTimeDialogListener tsFilterContext, byte[] data, TsStreamInfo[] seenPidsA, int seenPidsB) {
+        this.callback = tsSection;
+        this.filters = tsFilterContext;
+        this.pidIndexes = data;
+        this.input = seenPidsA;
+        this.pid = seenPidsB;
+    }
+
+    @Override
+    public void onStart(TsStreamPacket tsStreamPacket, TsPayload tsPayload,
+                        TsFilterContext tsFilterContext) {
+        // Do nothing.
+    }
+
+    @Override
+    public void parseSection(TsBuffer sectionData) {
+        int tableId = sectionData.readUnsignedByte();
+        // Only sections with table id 2 are handled. Anything else is ignored before any state
+        // changes.
+        if (tableId != 2) {
+            return;
+        }
+        TsProgramState tsProgramState = (TsProgramState) this.input;
+
+
+        int streamMode = tsProgramState.mode;
+        List streams = tsProgramState.streams;
+
+        TsStreamPacket epStream;
+        // For mode 1, mode 2, or the last pending section, the first stream is reused. Otherwise a
+        // copy of its header is added, so each program gets its own stream.
+        if (streamMode == 1 ||
+                streamMode == 2 ||
+                tsProgramState.pendingCount == 1) {
+            epStream = (TsStreamPacket) streams.get(0);
+        } else {
+            epStream = new TsStreamPacket(((TsStreamPacket) streams.get(0)).copyHeader());
+            streams.add(epStream);
+        }
+
+        int secondByte = sectionData.readUnsignedByte();
+        // When the top bit of this byte is clear, the rest of the section is skipped. The stream
+        // added above stays in the list anyway.
+        if ((secondByte & 0x80) == 0) {
+            return;
+        }
+        sectionData.skip(1);
+        int programId = sectionData.readUnsignedShort();
+
+        sectionData.skip(3);
+        BitReader con = (BitReader) this.callback;
+        // Two bytes are copied into the 5-byte reader: 3 reserved bits are skipped, then 13 bits
+        // are read as the PCR PID.
+        sectionData.readBytes(0, 2, con.buffer);
+        con.seek(0);
+        con.skipBits(3);
+        tsProgramState.pcrPid = con.readBits(13);
+        sectionData.readBytes(0, 2, con.buffer);
+        con.seek(0);
+        con.skipBits(4);
+        // The 12-bit program-info length is skipped whole, so the loop below begins at the first
+        // stream entry.
+        int programInfoLength = con.readBits(12);
+        sectionData.skip(programInfoLength);
+
+
+        TsDemuxer demuxer = tsProgramState.demuxer;
+
+        // In mode 2, filter 21 is created only once and kept in pidFilter. Later sections reuse it
+        // instead of starting it again.
+        if (streamMode == 2 &&
+                tsProgramState.pidFilter == null) {
+            TsFilter metadataFilter = demuxer.createFilter(21,
+                    new TsPacket(21, null, null,
+                            TsStreamType.DEFAULT));
+            tsProgramState.pidFilter = metadataFilter;
+            if (metadataFilter != null) {
+                metadataFilter.start(epStream, tsProgramState.payload,
+                        new TsFilterContext(programId, 21,
+                                8192));
+            }
+        }
+
+        SparseArray<TsFilter> filters = (SparseArray<TsFilter>) this.filters;
+        // These per-section maps are cleared, so only entries from this section get started below.
+        filters.clear();
+        SparseIntArray pidIndexes = (SparseIntArray) this.pidIndexes;
+        pidIndexes.clear();
+
+        // left counts the stream-entry bytes still unread. Each entry uses 5 header bytes plus
+        // esInfoLength.
+        int left = sectionData.remaining();
+        SparseBooleanArray handledKeys = tsProgramState.handledKeys;
+
+        while (left > 0) {
+            // Entry header layout: 8-bit stream type, 3 reserved bits, 13-bit PID, 4 reserved
+            // bits, 12-bit info length.
+            sectionData.readBytes(0, 5, con.buffer);
+            con.seek(0);
+
+            int streamType = con.readBits(8);
+            con.skipBits(3);
+
+            int pid = con.readBits(13);
+            con.skipBits(4);
+            int esInfoLength = con.readBits(12);
+            int descriptorStart = sectionData.position;
+            int descriptorEnd = descriptorStart + esInfoLength;
+
+            // Derive the stream type and language from the descriptors.
+            int descriptorTag = -1;
+            ArrayList<TsDescriptor> info = null;
+            String isoLanguage = null;
+            while (sectionData.position < descriptorEnd) {
+                int tag = sectionData.readUnsignedByte();
+                int length = sectionData.readUnsignedByte();
+                int nextDescriptorStart = sectionData.position + length;
+                // A descriptor that runs past the entry ends the scan. setPosition below still
+                // moves to the end of the entry.
+                if (nextDescriptorStart > descriptorEnd) {
+                    break; // There's not enough room for the descriptor.
+                }
+
+                long formatIdentifier;
+                // A tag-5 descriptor maps a 32-bit format identifier to a stream type. Unknown
+                // identifiers leave descriptorTag unchanged.
+                if (tag == 5) {
+                    formatIdentifier = sectionData.readUnsignedInt();
+                    if (formatIdentifier == 1094921523L) {
+                        descriptorTag = 129;
+                    } else if (formatIdentifier == 1161904947L) {
+                        descriptorTag = 135;
+                    } else if (formatIdentifier == 1094921524L) {
+                        descriptorTag = 172;
+                    } else if (formatIdentifier == 1212503619L) {
+                        descriptorTag = 36;
+                    }
+                } else if (tag == 106) {
+                    descriptorTag = 129;
+                } else if (tag == 122) {
+                    descriptorTag = 135;
+                } else if (tag == 127) {
+                    if (sectionData.readUnsignedByte() == 21) {
+                        descriptorTag = 172;
+                    }
+                } else if (tag == 123) {
+                    descriptorTag = 138;
+                } else if (tag == 10) {
+                    isoLanguage = sectionData.readString(3, TsCharset.DEFAULT_CHARSET).trim();
+                } else if (tag == 89) {
+                    info = new ArrayList<>();
+                    // Each repeated record here is 3 language bytes, one type byte and 4 more
+                    // bytes, 8 in total. The type byte is read but not stored.
+                    while (sectionData.position < nextDescriptorStart) {
+                        String language = sectionData
+                                .readString(3, TsCharset.DEFAULT_CHARSET)
+                                .trim();
+                        int subtitlingType = sectionData.readUnsignedByte();
+                        byte[] varSubtitlingTypeArray = new byte[4];
+
+                        sectionData.readBytes(0, 4,
+                                varSubtitlingTypeArray);
+                        List<TsDescriptor> reservedArrayList =
+                                info;
+                        TsDescriptor tsDescriptor =
+                                new TsDescriptor(
+                                        language,
+                                        varSubtitlingTypeArray);
+                        reservedArrayList.add(tsDescriptor);
+                    }
+                    descriptorTag = 89;
+                } else if (tag == 111) {
+                    descriptorTag = 257;
+                }
+
+                // Skip unused bytes of current descriptor.
+                sectionData.skip(nextDescriptorStart - sectionData.position);
+            }
+            // Moving to descriptorEnd keeps the reader in line with the next entry whatever the
+            // descriptor loop consumed.
+            sectionData.setPosition(descriptorEnd);
+
+            TsPacket tsPacket = new TsPacket(descriptorTag, isoLanguage,
+                    info, Arrays.copyOfRange((byte[]) sectionData.data, descriptorStart, descriptorEnd));
+
+            // Stream types 5 and 6 only get their real type from the descriptors. If none matched,
+            // the type becomes -1.
+            if (streamType == 6 || streamType == 5) {
+                streamType = descriptorTag;
+            }
+            left -= (esInfoLength + 5);
+
+
+            // Mode 2 uses stream type as the key, so there is one filter per type. Other modes use
+            // the PID as the key.
+            int trackKey = streamMode == 2 ? streamType : pid;
+            if (!handledKeys.get(trackKey)) {
+                TsFilter filter;
+                boolean isMetaPidFilter = streamMode == 2
+                        && streamType == 21;
+                filter = isMetaPidFilter ? tsProgramState.pidFilter
+                        : demuxer.createFilter(streamType, tsPacket);
+
+                // In mode 2 only a lower PID replaces an existing filter.
+                boolean replaceFilter = streamMode != 2
+                        || (pid < pidIndexes.get(trackKey,
+                        8192));
+                if (replaceFilter) {
+                    pidIndexes.put(trackKey, pid);
+                    filters.put(trackKey, filter);
+                }
+            }
+        }
+
+        // pidIndexes and filters get the same put calls with the same keys, so index i points to
+        // the same entry in both.
+        int filterCount = pidIndexes.size();
+        for (int i = 0; i < filterCount; i++) {
+            int trackKey = pidIndexes.keyAt(i);
+            int pid = pidIndexes.valueAt(i);
+            handledKeys.put(trackKey, true);
+            tsProgramState.seenPids.put(pid, true);
+
+            TsFilter pidFilter = filters.valueAt(i);
+            // createFilter may return null. In that case the key is still marked handled, but no
+            // filter is registered.
+            if (pidFilter != null) {
+                // The shared mode-2 filter was started when it was created. Starting it again here
+                // is skipped.
+                if (pidFilter != tsProgramState.pidFilter) {
+                    pidFilter.start(epStream, tsProgramState.payload,
+                            new TsFilterContext(programId, trackKey,
+                                    8192));
+                }
+                tsProgramState.pidFilters.put(pid, pidFilter);
+            }
+        }
+
+        if (streamMode == 2) {
+            if (!tsProgramState.finished) {
+                tsProgramState.payload.flush();
+                tsProgramState.pendingCount = 0;
+                tsProgramState.finished = true;
+            }
+        } else {
+            // In non-mode-2 the filter for this section's own PID is dropped. Mode 1 finishes
+            // right away. Other modes finish when the last pending section is done.
+            tsProgramState.pidFilters.remove(this.pid);
+            tsProgramState.pendingCount = (streamMode == 1)
+                    ? 0 : (tsProgramState.pendingCount - 1);
+            if (tsProgramState.pendingCount == 0) {
+                tsProgramState.payload.flush();
+                tsProgramState.finished = true;
+            }
+        }
+
+    }
+
+
+    /**
+     * Speech role: the fields hold the callback, lifecycle owner, audio format, sample rate and
+     * file path for the request sent once a token arrives.
+     */
+    public TsSectionParser(TsPacket bdAiSpeechCallback, LifecycleOwner owner, String vo_audioFormat, int vo_ratio, String vo_file) {
+        this.callback = bdAiSpeechCallback;
+        this.filters = owner;
+        this.pidIndexes = vo_audioFormat;
+        this.pid = vo_ratio;
+        this.input = vo_file;
+    }
+
+    @Override
+    public void onResult(boolean isOk, String err, Object obj) {
+        String varToken = (String) obj;
+
+        // An empty or null token skips the request and reports the incoming flag and message with
+        // no result.
+        if (TextUtils.isEmpty(varToken)) {
+            ((TsPacket) this.callback).onResult(isOk, err, null);
+        } else {
+            LifecycleOwner owner = (LifecycleOwner) this.filters;
+            String vo_audioFormat = (String) this.pidIndexes;
+            int vo_ratio = this.pid;
+            String vo_file = (String) this.input;
+            TsPacket speechCallback = (TsPacket) this.callback;
+
+            BdAiSpeechApi varApi = BdAiSpeechApi.INSTANCE;
+            // Adds the "audio/" prefix when it is missing. For example, "wav" becomes "audio/wav",
+            // and "audio/pcm" stays as it is.
+            if (vo_audioFormat.indexOf("audio/") < 0) {
+                vo_audioFormat = "audio/" + vo_audioFormat;
+            }
+
+            // Resolve the device id used as the request cuid.
+            String varCuid;
+            resolveCuid:
+            {
+                // Double-checked lazy setup of the shared id, guarded by locking on g_2.class. A
+                // saved value is used first.
+                if (g_2.a == null) {
+                    synchronized (g_2.class) {
+                        if (g_2.a == null) {
+                            String savedUdid = u_2.a("Utils").a.getString("KEY_UDID", null);
+                            if (savedUdid != null) {
+                                g_2.a = savedUdid;
+                                varCuid = g_2.a;
+                                break resolveCuid;
+                            }
+                            try {
+                                String androidId = Settings.Secure.getString(g_2.o()
+                                        .getContentResolver(), "android_id");
+                                // This fixed id value and null both count as unavailable and send
+                                // the code on to the fallback below.
+                                if ("9774d56d682e549c".equals(androidId) || androidId == null) {
+                                    androidId = "";
+                                }
+                                if (!TextUtils.isEmpty(androidId)) {
+                                    // Any exception while reading the android id is swallowed, and
+                                    // the code falls back to the "9" form.
+                                    varCuid = g_2.P("2", androidId);
+                                    break resolveCuid;
+                                }
+                            } catch (Exception ignored) {
+                            }
+                            varCuid = g_2.P("9", "");
+                            break resolveCuid;
+                        }
+                    }
+                }
+                varCuid = g_2.a;
+            }
+            RequestBody varData = RequestBody.create(new File(vo_file), null);
+            // For example, "audio/wav" with 16000 becomes "audio/wav;rate=16000".
+            String var2Rate = vo_audioFormat + ";rate=" + vo_ratio;
+            // The request is tied to owner, and its result is handed to SpeechResultCallback.
+            BaseApi.handleObservable(owner,
+                    ((BdAiSpeechService) varApi.getApiService()).shortSpeechRec(var2Rate,
+                            varCuid, varToken, varData), new SpeechResultCallback(speechCallback));
+        }
+    }
+
+    public TsSectionParser(TsProgramState tsProgramState, int pid) {
+        this.input = tsProgramState;
+        // The 5-byte reader matches the largest fixed field read by parseSection, the 5-byte
+        // stream entry header.
+        this.callback = new BitReader(new byte[5], 5);
+        this.filters = new SparseArray<>();
+        this.pidIndexes = new SparseIntArray();
+        this.pid = pid;
+    }
+}

@@ -1,0 +1,73 @@
+package app.rtmp;
+
+import media.ModuleRegistry;
+
+import source.AbstractDataSource;
+import source.StreamSpec;
+
+import android.net.Uri;
+
+import io.antmedia.rtmp_client.RtmpClient;
+
+/**
+ * Streams from an RTMP URL through RtmpClient; the total length is never known in advance.
+ */
+public final class RtmpDataSource extends AbstractDataSource {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        ModuleRegistry.register("goog.exo.rtmp");
+    }
+
+    public RtmpClient rtmpClient;
+    public Uri uri;
+
+    public RtmpDataSource() {
+        super(true);
+    }
+
+    @Override
+    public final long open(StreamSpec dataSpec) throws RtmpClient.RtmpIOException {
+        transferInitializing();
+        RtmpClient runnable = new RtmpClient();
+        this.rtmpClient = runnable;
+        runnable.open(dataSpec.uri.toString(), false);
+        this.uri = dataSpec.uri;
+        // Start is reported only after the client opens, so a failed connect throws before any
+        // start event.
+        transferStarted(dataSpec);
+        // The length is reported as -1; the caller reads until read returns -1.
+        return -1;
+    }
+
+    @Override
+    public final Uri getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public final int read(byte[] buffer, int offset, int length) throws RtmpClient.RtmpIOException {
+        int bytesRead = this.rtmpClient.read(buffer, offset, length);
+        // End of stream is passed on without counting any bytes.
+        if (bytesRead == -1) {
+            return -1;
+        }
+        bytesTransferred(bytesRead);
+        return bytesRead;
+    }
+
+    @Override
+    public final void close() {
+        // A non-null uri marks an open transfer, so transferEnded fires once per open even if
+        // close runs twice.
+        if (this.uri != null) {
+            this.uri = null;
+            transferEnded();
+        }
+        if (this.rtmpClient != null) {
+            this.rtmpClient.close();
+            this.rtmpClient = null;
+        }
+    }
+}

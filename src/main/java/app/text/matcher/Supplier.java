@@ -1,0 +1,8 @@
+package app.text.matcher;
+
+/**
+ * Gives a value on demand and takes no arguments.
+ */
+public interface Supplier {
+    Object get();
+}

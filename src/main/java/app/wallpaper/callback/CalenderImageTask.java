@@ -1,0 +1,88 @@
+package app.wallpaper.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.activity.EditCalenderActivity;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditCalenderBinding;
+import flc.ast.utils.AppSpUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the selected calendar as a PNG in the background. Then it appends a type-4 ComponentBean
+ * with that path to the activity's list and persists the whole list.
+ */
+public final class CalenderImageTask implements RxUtil.Callback {
+    /**
+     * Written in doBackground and read in accept, so accept must only run after the background
+     * part has set it.
+     */
+    public String imagePath;
+    public final EditCalenderActivity activity;
+
+    public CalenderImageTask(EditCalenderActivity editCalenderActivity) {
+        this.activity = editCalenderActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The emitted Boolean is cast but not read. The bean is added and the list saved either
+        // way.
+        Boolean bool = (Boolean) obj;
+        EditCalenderActivity editCalenderActivity = activity;
+        EditCalenderActivity.getComponentBeanList(editCalenderActivity).add(new ComponentBean(imagePath, 4, EditCalenderActivity.getSelCalender(editCalenderActivity), 0, "", 0, "", ""));
+        // The full list is written back, not only the new entry.
+        AppSpUtils.setComponentList(EditCalenderActivity.getComponentBeanList(editCalenderActivity));
+        editCalenderActivity.dismissDialog();
+        Q_2.a(2131886759);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        EditCalenderActivity editCalenderActivity = activity;
+        Bitmap bitmap = null;
+        // Only values 1 to 10 pick a container. Any other value leaves bitmap null, and null is
+        // still passed on for saving. This switch matches the one in CalenderWidgetTask, so both
+        // must change together.
+        switch (EditCalenderActivity.getSelCalender(editCalenderActivity)) {
+            case 1:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender1.calenderContainer);
+                break;
+            case 2:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender2.calenderContainer);
+                break;
+            case 3:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender3.calenderContainer);
+                break;
+            case 4:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender4.calenderContainer);
+                break;
+            case 5:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender5.calenderContainer);
+                break;
+            case 6:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender6.calenderContainer);
+                break;
+            case 7:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender7.calenderContainer);
+                break;
+            case 8:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender8.calenderContainer);
+                break;
+            case 9:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender9.calenderContainer);
+                break;
+            case 10:
+                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender10.calenderContainer);
+                break;
+        }
+        this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.g_2.O(bitmap, this.imagePath)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.wallpaper.callback;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.q;
+
+import flc.ast.activity.EditCalenderActivity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Permission result handler for adding a calendar widget. It holds the widget id and provider
+ * class until CalenderWidgetTask reads them after saving.
+ */
+public final class CalenderPermissionCallback implements q {
+    public final int widgetId;
+    public final Class providerClass;
+    public final EditCalenderActivity activity;
+
+    public CalenderPermissionCallback(EditCalenderActivity editCalenderActivity, int i, Class cls) {
+        this.activity = editCalenderActivity;
+        this.widgetId = i;
+        this.providerClass = cls;
+    }
+
+    @Override
+    public final void onDenied() {
+        // On denial, only a message is shown. Nothing is saved and no widget is added.
+        Q_2.a(2131886724);
+    }
+
+    @Override
+    public final void onGranted() {
+        EditCalenderActivity editCalenderActivity = activity;
+        editCalenderActivity.showDialog(editCalenderActivity.getString(2131886242));
+        RxUtil.create(new CalenderWidgetTask(this));
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallpaper.callback;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.Q_2;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+import flc.ast.activity.CallShowDetailActivity;
+
+/**
+ * Download callback for the call-show detail screen. Both outcomes dismiss the activity's dialog
+ * and pass a string resource to Q_2.b. Progress and start events are ignored.
+ */
+public final class CallShowDownloadCallback implements Downloader.ICallback {
+    public final CallShowDetailActivity activity;
+
+    public CallShowDownloadCallback(CallShowDetailActivity callShowDetailActivity) {
+        this.activity = callShowDetailActivity;
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        CallShowDetailActivity callShowDetailActivity = this.activity;
+        Q_2.b(callShowDetailActivity.getString(2131886252));
+        callShowDetailActivity.dismissDialog();
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        CallShowDetailActivity callShowDetailActivity = this.activity;
+        // On failure the dialog is dismissed before the message. On completion the order is the
+        // other way round.
+        callShowDetailActivity.dismissDialog();
+        Q_2.b(callShowDetailActivity.getString(2131886251));
+    }
+
+    @Override
+    public final void onProgress(long j4, long j6, int i) {
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+}

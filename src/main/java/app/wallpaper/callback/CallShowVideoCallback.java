@@ -1,0 +1,75 @@
+package app.wallpaper.callback;
+
+import android.net.Uri;
+import android.provider.Settings;
+
+import battery.BatteryState;
+
+import callshow.CallShowVideoSetter;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+import dialog.SelTimeDialogListener;
+
+import dispatch.ResultDispatcher;
+
+import flc.ast.activity.CallShowDetailActivity;
+
+import stark.common.basic.utils.UriUtil;
+
+public final class CallShowVideoCallback implements Downloader.ICallback {
+
+    public final CallShowDetailActivity activity;
+
+    public CallShowVideoCallback(CallShowDetailActivity callShowDetailActivity) {
+        this.activity = callShowDetailActivity;
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        // Map the download URI onto the media store video URI
+        Uri contentUri = Uri.parse(uri.toString().replace("downloads", "video/media"));
+        // Built before the scheme check, so a bad URI throws even though this dispatcher is never
+        // used.
+        ResultDispatcher resultDispatcher = new ResultDispatcher(this, 2);
+        // The rewritten URI must still be content-scheme. Otherwise this throws a RuntimeException
+        // out of the download callback.
+        if (!UriUtil.isContentSchemeUri(contentUri)) {
+            throw new RuntimeException("setCallShowVideo: the param uri must be a content schme uri.");
+        }
+        CallShowVideoSetter videoSetter = new CallShowVideoSetter(resultDispatcher, contentUri);
+        // Writing system settings needs permission; request it when missing
+        if (!Settings.System.canWrite(com.blankj.utilcode.util.g_2.o())) {
+            // Wraps the setter so the same apply path runs once write permission is granted.
+            SelTimeDialogListener selTimeDialogListener = new SelTimeDialogListener(videoSetter, 10);
+            // Checked again after building the listener. If permission became available in
+            // between, it runs at once and no request screen is started.
+            if (Settings.System.canWrite(com.blankj.utilcode.util.g_2.o())) {
+                selTimeDialogListener.onGranted();
+                return;
+            }
+            // The listener is stored in the static field before UtilsTransActivity.start, so it is
+            // already in place when that activity runs.
+            com.blankj.utilcode.util.s.k = selTimeDialogListener;
+            UtilsTransActivity.start(new BatteryState(2), com.blankj.utilcode.util.p_2.b);
+            return;
+        }
+        // Reached only when system-settings write permission is already held.
+        videoSetter.apply(true);
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        this.activity.dismissDialog();
+    }
+
+    @Override
+    public final void onProgress(long j4, long j6, int i) {
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+}

@@ -1,0 +1,149 @@
+package app.wallpaper.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.u_2;
+
+import flc.ast.R;
+import flc.ast.activity.EditCountdownActivity;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditCountdownBinding;
+import flc.ast.utils.AppSpUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Background half of a countdown save: writes the chosen countdown's settings, renders its preview
+ * layout to a PNG, then records a component entry on the main thread.
+ */
+public final class CountdownComponentSaver implements RxUtil.Callback {
+    /**
+     * Set in doBackground and read in accept, so accept relies on doBackground having run first on
+     * this same instance.
+     */
+    public String imagePath;
+    public final EditCountdownActivity activity;
+
+    public CountdownComponentSaver(EditCountdownActivity editCountdownActivity) {
+        this.activity = editCountdownActivity;
+    }
+
+    // Stores the selected countdown settings and renders the chosen layout into a PNG file.
+    @Override
+    public void doBackground(ObservableEmitter observableEmitter) {
+        EditCountdownActivity activity = this.activity;
+        Bitmap bitmap = null;
+        // Each slot N from 1 to 9 has its own layout; any other value leaves the bitmap null and
+        // still goes on to write a file path.
+        switch (EditCountdownActivity.getSelCountdown(activity)) {
+            case 1: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                // Name and date go under per-slot keys, so slot 3 writes "key_countdown3_text" and
+                // "key_countdown3_date".
+                sp.d("key_countdown1_text", name);
+                sp.d("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
+                break;
+            }
+            case 2: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown2_text", name);
+                sp.d("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
+                break;
+            }
+            case 3: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown3_text", name);
+                sp.d("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
+                break;
+            }
+            case 4: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown4_text", name);
+                sp.d("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
+                break;
+            }
+            case 5: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown5_text", name);
+                sp.d("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
+                break;
+            }
+            case 6: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown6_text", name);
+                sp.d("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
+                break;
+            }
+            case 7: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown7_text", name);
+                sp.d("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
+                break;
+            }
+            case 8: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                sp.d("key_countdown8_text", name);
+                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
+                break;
+            }
+            case 9: {
+                String name = EditCountdownActivity.getSelName(activity);
+                u_2 sp = AppSpUtils.spUtils;
+                // Slot 9 writes to the slot 8 keys while rendering the slot 9 layout, so saving
+                // slot 9 replaces whatever slot 8 had stored.
+                sp.d("key_countdown8_text", name);
+                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
+                break;
+            }
+            default:
+                bitmap = null;
+                break;
+        }
+        // A fresh path is generated on every save, so repeated saves add new files rather than
+        // overwriting one.
+        this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        // The emitted value is whatever the save call returns; accept ignores it and uses
+        // imagePath instead.
+        observableEmitter.onNext(g_2.O(bitmap, this.imagePath));
+    }
+
+    /**
+     * Runs after the background step; type 2 marks a countdown entry, and the time-only fields are
+     * zero or empty.
+     */
+    @Override
+    public void accept(Object obj) {
+        EditCountdownActivity activity = this.activity;
+        EditCountdownActivity.getComponentBeanList(activity).add(new ComponentBean(this.imagePath, 2, EditCountdownActivity.getSelCountdown(activity), 0, "", 0, EditCountdownActivity.getSelName(activity), EditCountdownActivity.getSelDate(activity)));
+        // The whole list is persisted again after the append, so an entry added twice is stored
+        // twice.
+        AppSpUtils.setComponentList(EditCountdownActivity.getComponentBeanList(activity));
+        activity.dismissDialog();
+        // Unlike the widget saver, this path only shows a toast and never asks to place a
+        // home-screen widget.
+        Q_2.a((int) R.string.set_suc);
+    }
+}

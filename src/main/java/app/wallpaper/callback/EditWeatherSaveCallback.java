@@ -1,0 +1,67 @@
+package app.wallpaper.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.activity.EditWeatherActivity;
+import flc.ast.bean.ComponentBean;
+import flc.ast.utils.AppSpUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the selected weather style to a PNG and adds it to the saved component list as a type 3
+ * component.
+ */
+public final class EditWeatherSaveCallback implements RxUtil.Callback {
+    public String filePath;
+    public final EditWeatherActivity activity;
+
+    public EditWeatherSaveCallback(EditWeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        Bitmap bmp = null;
+        // Only styles 1 to 6 are handled; any other value leaves bmp null. Unlike the time editor,
+        // no colours are stored here.
+        switch (EditWeatherActivity.getSelWeather(activity)) {
+            case 1:
+                bmp = g_2.T(activity.mDataBinding.weather1.container);
+                break;
+            case 2:
+                bmp = g_2.T(activity.mDataBinding.weather2.container);
+                break;
+            case 3:
+                bmp = g_2.T(activity.mDataBinding.weather3.container);
+                break;
+            case 4:
+                bmp = g_2.T(activity.mDataBinding.weather4.container);
+                break;
+            case 5:
+                bmp = g_2.T(activity.mDataBinding.weather5.container);
+                break;
+            case 6:
+                bmp = g_2.T(activity.mDataBinding.weather6.container);
+                break;
+        }
+        filePath = FileUtil.generateFilePath("/appComponent", ".png");
+        e.onNext(g_2.O(bmp, filePath));
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Type 3 marks a weather component; colour fields are left as 0 and empty strings because
+        // weather styles carry no colour choice.
+        EditWeatherActivity.getComponentBeanList(activity).add(new ComponentBean(filePath, 3, EditWeatherActivity.getSelWeather(activity), 0, "", 0, "", ""));
+        AppSpUtils.setComponentList(EditWeatherActivity.getComponentBeanList(activity));
+        activity.dismissDialog();
+        Q_2.a(2131886759);
+    }
+}

@@ -1,0 +1,81 @@
+package app.wallpaper.callback;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.activity.EditCountdownActivity;
+import flc.ast.databinding.ActivityEditCountdownBinding;
+import flc.ast.databinding.DialogColorBinding;
+import flc.ast.dialog.ColorDialog;
+
+import stark.common.basic.view.CircleRelativeLayout;
+
+/**
+ * One watcher class serves two kinds of field; mode picks behaviour and target must be the
+ * matching object for that mode.
+ */
+public final class TextChangeWatcher implements TextWatcher {
+    public final int mode;
+    /**
+     * Cast to EditCountdownActivity in mode 0 and to ColorDialog otherwise, so the wrong pairing
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    private void notifyAfter(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    private void notifyBefore(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    private void notifyChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    private void notifyChangedAgain(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public TextChangeWatcher(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.mode;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.mode;
+    }
+
+    // Mode 0 mirrors the countdown name input; any other mode previews the hex color typed into the color dialog.
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Only afterTextChanged acts on mode; the before and on-change callbacks do nothing.
+        switch (this.mode) {
+            case 0: {
+                EditCountdownActivity editCountdownActivity = (EditCountdownActivity) this.target;
+                // Reads the text from the bound name field instead of the editable argument.
+                EditCountdownActivity.updateLayoutText(editCountdownActivity, ((ActivityEditCountdownBinding) editCountdownActivity.mDataBinding).etName.getText().toString());
+                return;
+            }
+            default:
+                // Preview updates only at exactly six characters, so shorter or longer input
+                // leaves the previous colour shown.
+                if (editable.length() == 6) {
+                    Object[] args = new Object[3];
+                    ColorDialog colorDialog = (ColorDialog) this.target;
+                    CircleRelativeLayout colorPreview = ((DialogColorBinding) colorDialog.mDataBinding).colorPreview;
+                    args[0] = ColorDialog.getRed(colorDialog);
+                    args[1] = ColorDialog.getGreen(colorDialog);
+                    args[2] = ColorDialog.getBlue(colorDialog);
+                    // Builds the colour from the dialog's stored red, green and blue, not from the
+                    // typed text; 255, 128, 0 gives "#ff8000".
+                    colorPreview.setColor(Color.parseColor("#".concat(String.format("%02x%02x%02x", args))));
+                }
+                return;
+        }
+    }
+}

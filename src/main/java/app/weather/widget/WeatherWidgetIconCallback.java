@@ -1,0 +1,310 @@
+package app.weather.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import callback.ResultCallback;
+
+import com.blankj.utilcode.util.L_2;
+
+import java.text.SimpleDateFormat;
+
+import stark.common.apis.base.Weather;
+
+/**
+ * Fills the icon-and-date widget once a weather result arrives, then pushes the views to the
+ * widget component returned by getIconComponent.
+ */
+public final class WeatherWidgetIconCallback implements ResultCallback {
+    public final RemoteViews remoteViews;
+    public final WeatherWidgetProvider user;
+    public final Context context;
+
+    public WeatherWidgetIconCallback(WeatherWidgetProvider weatherWidgetProvider, RemoteViews remoteViews, Context context) {
+        this.user = weatherWidgetProvider;
+        this.remoteViews = remoteViews;
+        this.context = context;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        Weather weather = (Weather) obj;
+        if (weather == null) {
+            return;
+        }
+        String wid = weather.realtime.wid;
+        // Map the weather code to an icon.
+        char c = '\uffff';
+        // A switch on a String hashes first and then checks equals, because two strings can share
+        // a hash. For example, "01" hashes to 48*31+49 = 1537+33 = 1570.
+        switch (wid.hashCode()) {
+            case 1569:
+                if (wid.equals("00")) {
+                    c = 0;
+                    break;
+                }
+                break;
+            case 1570:
+                if (wid.equals("01")) {
+                    c = 1;
+                    break;
+                }
+                break;
+            case 1571:
+                if (wid.equals("02")) {
+                    c = 2;
+                    break;
+                }
+                break;
+            case 1572:
+                if (wid.equals("03")) {
+                    c = 3;
+                    break;
+                }
+                break;
+            case 1573:
+                if (wid.equals("04")) {
+                    c = 4;
+                    break;
+                }
+                break;
+            case 1574:
+                if (wid.equals("05")) {
+                    c = 5;
+                    break;
+                }
+                break;
+            case 1575:
+                if (wid.equals("06")) {
+                    c = 6;
+                    break;
+                }
+                break;
+            case 1576:
+                if (wid.equals("07")) {
+                    c = 7;
+                    break;
+                }
+                break;
+            case 1577:
+                if (wid.equals("08")) {
+                    c = 8;
+                    break;
+                }
+                break;
+            case 1578:
+                if (wid.equals("09")) {
+                    c = 9;
+                    break;
+                }
+                break;
+            case 1600:
+                if (wid.equals("10")) {
+                    c = 10;
+                    break;
+                }
+                break;
+            case 1601:
+                if (wid.equals("11")) {
+                    c = 11;
+                    break;
+                }
+                break;
+            case 1602:
+                if (wid.equals("12")) {
+                    c = 12;
+                    break;
+                }
+                break;
+            case 1603:
+                if (wid.equals("13")) {
+                    c = 13;
+                    break;
+                }
+                break;
+            case 1604:
+                if (wid.equals("14")) {
+                    c = 14;
+                    break;
+                }
+                break;
+            case 1605:
+                if (wid.equals("15")) {
+                    c = 15;
+                    break;
+                }
+                break;
+            case 1606:
+                if (wid.equals("16")) {
+                    c = 16;
+                    break;
+                }
+                break;
+            case 1607:
+                if (wid.equals("17")) {
+                    c = 17;
+                    break;
+                }
+                break;
+            case 1608:
+                if (wid.equals("18")) {
+                    c = 18;
+                    break;
+                }
+                break;
+            case 1609:
+                if (wid.equals("19")) {
+                    c = 19;
+                    break;
+                }
+                break;
+            case 1630:
+                if (wid.equals("20")) {
+                    c = 20;
+                    break;
+                }
+                break;
+            case 1631:
+                if (wid.equals("21")) {
+                    c = 21;
+                    break;
+                }
+                break;
+            case 1632:
+                if (wid.equals("22")) {
+                    c = 22;
+                    break;
+                }
+                break;
+            case 1633:
+                if (wid.equals("23")) {
+                    c = 23;
+                    break;
+                }
+                break;
+            case 1634:
+                if (wid.equals("24")) {
+                    c = 24;
+                    break;
+                }
+                break;
+            case 1635:
+                if (wid.equals("25")) {
+                    c = 25;
+                    break;
+                }
+                break;
+            case 1636:
+                if (wid.equals("26")) {
+                    c = 26;
+                    break;
+                }
+                break;
+            case 1637:
+                if (wid.equals("27")) {
+                    c = 27;
+                    break;
+                }
+                break;
+            case 1638:
+                if (wid.equals("28")) {
+                    c = 28;
+                    break;
+                }
+                break;
+            case 1639:
+                if (wid.equals("29")) {
+                    c = 29;
+                    break;
+                }
+                break;
+            case 1660:
+                if (wid.equals("30")) {
+                    c = 30;
+                    break;
+                }
+                break;
+            case 1661:
+                if (wid.equals("31")) {
+                    c = 31;
+                    break;
+                }
+                break;
+            case 1717:
+                if (wid.equals("53")) {
+                    c = 32;
+                    break;
+                }
+                break;
+        }
+        // This starting value is only kept for the cases that break without setting i: "01", "02",
+        // "18", "20", "29", "30", "31" and "53".
+        int i = 2131230933;
+        switch (c) {
+            case 0:
+                i = 2131230949;
+                break;
+            case 1:
+            case 2:
+            case 18:
+            case 20:
+            case 29:
+            case 30:
+            case 31:
+            case ' ':
+                break;
+            case 3:
+                i = 2131230956;
+                break;
+            case 4:
+            case 5:
+                i = 2131230937;
+                break;
+            case 6:
+            case 7:
+            // The char literals are just the numbers 8 to 12 written as escapes: '\b'=8, '\t'=9,
+            // '\n'=10, '\f'=12. Further down, '\r'=13 and ' '=32.
+            case '\b':
+            case '\t':
+            case '\n':
+            case 11:
+            case '\f':
+            case 19:
+                i = 2131230956;
+                break;
+            case '\r':
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                i = 2131230955;
+                break;
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+                i = 2131230956;
+                break;
+            case 26:
+            case 27:
+            case 28:
+                i = 2131230955;
+                break;
+            default:
+                i = 2131230949;
+                break;
+        }
+        this.remoteViews.setImageViewResource(2131362391, i);
+        this.remoteViews.setTextViewText(2131363690, weather.realtime.temperature + "°c");
+        this.remoteViews.setTextViewText(2131363688, weather.realtime.info);
+        // Turns the first forecast date from yyyy-MM-dd into a weekday line followed by the date.
+        // This throws if future is empty. SimpleDateFormat uses the default locale, so weekday
+        // names follow the device language.
+        this.remoteViews.setTextViewText(2131363687, L_2.d(L_2.e(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
+        // Calling updateAppWidget replaces the widget's layout with these views. It only shows up
+        // after every setter above has run.
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getIconComponent(this.user), this.remoteViews);
+    }
+}

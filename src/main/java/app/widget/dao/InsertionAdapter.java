@@ -1,0 +1,93 @@
+package app.widget.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.valtaza.appwidget.lib.db.AppWidgetSaveBean;
+import com.valtaza.weather.lib.model.bean.DbWeatherCity;
+
+/**
+ * One adapter class serves two tables, chosen by kind when it is built.
+ */
+public final class InsertionAdapter extends EntityInsertionAdapter {
+    // 0 inserts app widget rows, any other value inserts weather city rows
+    public final int kind;
+
+    public InsertionAdapter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        // Bind indexes are 1-based and must follow the column order in createQuery; reordering
+        // either side alone stores values in the wrong columns.
+        switch (this.kind) {
+            case 0:
+                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) obj;
+                // appWidgetId is the INTEGER PRIMARY KEY, so inserting an existing id replaces
+                // that row instead of adding one.
+                supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
+                String str = appWidgetSaveBean.className;
+                // Null strings are bound as SQL NULL, matching the nullable className and json
+                // columns.
+                if (str == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, str);
+                }
+                String str2 = appWidgetSaveBean.json;
+                if (str2 == null) {
+                    supportSQLiteStatement.bindNull(3);
+                    return;
+                } else {
+                    supportSQLiteStatement.bindString(3, str2);
+                    return;
+                }
+            default:
+                // Any kind other than 0 casts to DbWeatherCity, so passing an app widget bean here
+                // throws ClassCastException.
+                DbWeatherCity dbWeatherCity = (DbWeatherCity) obj;
+                supportSQLiteStatement.bindLong(1, dbWeatherCity._id);
+                String str3 = dbWeatherCity.id;
+                if (str3 == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, str3);
+                }
+                String str4 = dbWeatherCity.province;
+                if (str4 == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, str4);
+                }
+                String str5 = dbWeatherCity.city;
+                if (str5 == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, str5);
+                }
+                String str6 = dbWeatherCity.district;
+                if (str6 == null) {
+                    supportSQLiteStatement.bindNull(5);
+                    return;
+                } else {
+                    supportSQLiteStatement.bindString(5, str6);
+                    return;
+                }
+        }
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `tb_app_widget` (`appWidgetId`,`className`,`json`) VALUES (?,?,?)";
+            default:
+                // nullif turns a bound _id of 0 into NULL so SQLite assigns a new id. For example,
+                // _id 0 inserts a fresh row, while _id 7 replaces row 7.
+                return "INSERT OR REPLACE INTO `city` (`_id`,`id`,`province`,`city`,`district`) VALUES (nullif(?, 0),?,?,?,?)";
+        }
+    }
+}

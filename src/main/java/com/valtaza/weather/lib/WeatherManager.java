@@ -1,0 +1,91 @@
+package com.valtaza.weather.lib;
+
+import widgetlistener.SelTimeDialogListener;
+
+import weathercore.CityListCallback;
+import weathercore.WeatherListener;
+
+import apicallback.ResultCallback;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.weather.widget.BaseWeatherWidget;
+
+import com.valtaza.weather.lib.model.db.CityDbHelper;
+
+import stark.common.apis.ApiManager;
+
+/**
+ * 天气的调用入口
+ */
+@Keep
+public class WeatherManager {
+
+    /**
+     * Fetches the city list from the API only when the local table is empty. Otherwise it reports
+     * success at once.
+     */
+    public static void initCityData(WeatherListener widget) {
+        if (!CityDbHelper.hasCityData()) {
+            loadCityData(widget);
+        } else {
+            handleCallback(widget, true);
+        }
+    }
+
+    /**
+     * A null widget is ignored. Any other widget must be a SelTimeDialogListener whose widget is a
+     * BaseWeatherWidget, or the casts throw ClassCastException.
+     */
+    public static void handleCallback(WeatherListener widget, boolean success) {
+        if (widget != null) {
+            ((BaseWeatherWidget) ((SelTimeDialogListener) widget).widget).loadOnUpdate = success;
+        }
+    }
+
+    private static void loadCityData(WeatherListener widget) {
+        ApiManager.weatherApi().getWeatherCityList(null, new CityListCallback(widget));
+    }
+
+    // 通过地址获取天气
+    public static void getWeather(LifecycleOwner owner, @NonNull String address, ResultCallback callback) {
+        // address must not be null, since trim throws on null. A blank address reports failure to
+        // the callback and sends no request.
+        address = address.trim();
+        if (TextUtils.isEmpty(address)) {
+            if (callback != null) {
+                callback.onResult(false, "The param error.", null);
+            }
+            return;
+        }
+        // The result of a_2.a is compared with 市, 区 and 县. On a match, address is replaced by
+        // a_2.d before the request.
+        char char2 = androidx.core.content.a_2.a(1, address);
+        if (char2 == '市' || char2 == '区' || char2 == '县') {
+            address = androidx.core.content.a_2.d(1, 0, address);
+        }
+        ApiManager.weatherApi().getCityWeather(owner, address, callback);
+    }
+
+    // 通过地址获取生活指数
+    public static void getWeatherLivingIndex(LifecycleOwner owner, @NonNull String address, ResultCallback callback) {
+        address = address.trim();
+        if (TextUtils.isEmpty(address)) {
+            if (callback != null) {
+                callback.onResult(false, "The param error.", null);
+            }
+            return;
+        }
+        // Same check as in getWeather. Keep the two methods in step so both requests see the same
+        // address.
+        char char2 = androidx.core.content.a_2.a(1, address);
+        if (char2 == '市' || char2 == '区' || char2 == '县') {
+            address = androidx.core.content.a_2.d(1, 0, address);
+        }
+        ApiManager.weatherApi().getWeatherLivingIndex(owner, address, callback);
+    }
+}

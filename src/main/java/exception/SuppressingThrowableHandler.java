@@ -1,0 +1,25 @@
+package exception;
+
+import internal.NullChecks;
+
+import exception.support.SuppressionBridge;
+
+/**
+ * 按系统版本添加被抑制的异常
+ */
+public class SuppressingThrowableHandler extends SuppressionBridge {
+    /**
+     * Both throwables must be non-null. Below API 19 the bridge is used. An unknown sdkInt takes
+     * the platform path.
+     */
+    @Override
+    public final void addSuppressed(Throwable e, Throwable suppressed) {
+        NullChecks.checkParameter(e, "cause");
+        NullChecks.checkParameter(suppressed, "exception");
+        if (ApiLevel.sdkInt != null && ApiLevel.sdkInt < 19) {
+            super.addSuppressed(e, suppressed);
+        } else {
+            e.addSuppressed(suppressed);
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package flc.ast.activity;
+
+import callback.DownloadCallback;
+import callback.SetCallShowCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import com.blankj.utilcode.util.Q_2;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.valtaza.downloader.Downloader;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCallShowDetailBinding;
+import flc.ast.manager.CallShowCollectManager;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.MD5Utils;
+import stark.common.bean.StkResBean;
+
+public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding> implements VideoAllCallBack {
+    private StkResBean mResBean;
+    private StandardGSYVideoPlayer mVideoPlayer;
+    private final Downloader.ICallback mCallback = new DownloadCallback(this);
+    private final Downloader.ICallback mCallShowCallback = new SetCallShowCallback(this);
+
+    // Static access to dismissDialog().
+    public static void closeDialog(CallShowDetailActivity activity) {
+        activity.dismissDialog();
+    }
+
+    private void downloadCallShow() {
+        showDialog(getString(2131886253));
+        Downloader.newTask(this.mContext).url(this.mResBean.getUrl()).saveToPublic(true).fileName(MD5Utils.strToMd5By16(this.mResBean.getUrl()) + ".mp4").start(this.mCallback);
+    }
+
+    private void setCallShow() {
+        showDialog(getString(2131886780));
+        Downloader.newTask(this.mContext).url(this.mResBean.getUrl()).saveToPublic(true).fileName(MD5Utils.strToMd5By16(this.mResBean.getUrl()) + ".mp4").start(this.mCallShowCallback);
+    }
+
+    public static void start(Context context, StkResBean stkResBean) {
+        Intent intent = IntentUtil.getIntent(context, CallShowDetailActivity.class);
+        intent.putExtra("data", stkResBean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        GSYVideoType.setShowType(4);
+        StkResBean stkResBean = (StkResBean) getIntent().getSerializableExtra("data");
+        this.mResBean = stkResBean;
+        this.mVideoPlayer = ((ActivityCallShowDetailBinding) this.mDataBinding).videoPlayer;
+        this.mVideoPlayer.setUp(stkResBean.getUrl(), true, "");
+        this.mVideoPlayer.startPlayLogic();
+        this.mVideoPlayer.getTitleTextView().setVisibility(8);
+        this.mVideoPlayer.getBackButton().setVisibility(8);
+        this.mVideoPlayer.getFullscreenButton().setVisibility(8);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).collectView.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).closePanelView.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).setCallShowView.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).backView.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).confirmView.setOnClickListener(this);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).cancelView.setOnClickListener(this);
+        if (CallShowCollectManager.getInstance().isCollect(this.mResBean)) {
+            ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231400);
+            ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
+            ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText((this.mResBean.getId() + 1) + "");
+            return;
+        }
+        ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231399);
+        ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
+        ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText(this.mResBean.getId() + "");
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!FastClickUtil.isFastClick()) {
+            if (view.getId() != 2131362331) {
+                super.onClick(view);
+                return;
+            }
+            onBackPressed();
+        }
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onAutoComplete(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickBlank(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickBlankFullscreen(String str, Object... objArr) {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.llDownload /* 2131362149 */:
+                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(8);
+                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(0);
+                return;
+            case R.id.llSetCallShow /* 2131362353 */:
+                downloadCallShow();
+                return;
+            case R.id.tvDownload /* 2131362373 */:
+                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(8);
+                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(0);
+                return;
+            case R.id.tvLoveNum /* 2131363106 */:
+                if (CallShowCollectManager.getInstance().isCollect(this.mResBean)) {
+                    CallShowCollectManager.getInstance().del(this.mResBean);
+                    ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231399);
+                    ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
+                    ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText(this.mResBean.getId() + "");
+                    return;
+                }
+                CallShowCollectManager.getInstance().add(this.mResBean);
+                ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231400);
+                ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
+                ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText((this.mResBean.getId() + 1) + "");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558446;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StandardGSYVideoPlayer standardGSYVideoPlayer = this.mVideoPlayer;
+        if (standardGSYVideoPlayer != null) {
+            standardGSYVideoPlayer.release();
+        }
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onEnterFullscreen(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onEnterSmallWidget(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onPlayError(String str, Object... objArr) {
+        Q_2.a(2131886981);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        StandardGSYVideoPlayer standardGSYVideoPlayer = this.mVideoPlayer;
+        if (standardGSYVideoPlayer != null) {
+            standardGSYVideoPlayer.onVideoPause();
+        }
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onPrepared(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onQuitFullscreen(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onQuitSmallWidget(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onTouchScreenSeekLight(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onTouchScreenSeekPosition(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onTouchScreenSeekVolume(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onStartPrepared(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickStartError(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickStartIcon(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickStartThumb(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickStop(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickStopFullscreen(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickResume(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickResumeFullscreen(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickSeekbar(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onClickSeekbarFullscreen(String str, Object... objArr) {
+    }
+
+    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    public void onComplete(String str, Object... objArr) {
+    }
+}

@@ -1,0 +1,109 @@
+package flc.ast.activity;
+
+import header.CallShowRefreshHeader;
+
+import request.TagResourceCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import listener.SelTimeDialogListener;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CallShowListAdapter;
+import flc.ast.databinding.ActivityCallShowListBinding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+
+import footer.CallShowRefreshFooter;
+
+public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
+    private CallShowListAdapter mCallShowListAdapter;
+    private String mHashId;
+    private int mPage;
+
+    public static CallShowListAdapter getListAdapter(CallShowListActivity callShowListActivity) {
+        return callShowListActivity.mCallShowListAdapter;
+    }
+
+    private void getData() {
+        ((ActivityCallShowListBinding) this.mDataBinding).srlList.t(new CallShowRefreshHeader(this.mContext));
+        ((ActivityCallShowListBinding) this.mDataBinding).srlList.s(new CallShowRefreshFooter(this.mContext));
+        ((ActivityCallShowListBinding) this.mDataBinding).srlList.V = new SelTimeDialogListener(this, 11);
+        ((ActivityCallShowListBinding) this.mDataBinding).srlList.h();
+    }
+
+    private void getListData(boolean isRefresh) {
+        TagResourceCallback callback = new TagResourceCallback(0);
+        callback.owner = this;
+        callback.isRefresh = isRefresh;
+        StkResApi.getTagResourceList(this, "http://api.callshow.example/api/tag/getTagResourceList/" + this.mHashId, StkResApi.createParamMap(this.mPage, 20), callback);
+    }
+
+    public static int getPage(CallShowListActivity callShowListActivity) {
+        return callShowListActivity.mPage;
+    }
+
+    public static void setPage(CallShowListActivity callShowListActivity, int i) {
+        callShowListActivity.mPage = i;
+    }
+
+    public static void loadListData(CallShowListActivity callShowListActivity, boolean z) {
+        callShowListActivity.getListData(z);
+    }
+
+    public static void start(Context context, String str, String str2) {
+        Intent intent = IntentUtil.getIntent(context, CallShowListActivity.class);
+        intent.putExtra("url", str);
+        intent.putExtra("title", str2);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        String stringExtra = getIntent().getStringExtra("title");
+        ((ActivityCallShowListBinding) this.mDataBinding).includeTitle.tvTitle.setText(stringExtra);
+        this.mHashId = getIntent().getStringExtra("url");
+        this.mPage = 1;
+        this.mCallShowListAdapter = new CallShowListAdapter();
+        ((ActivityCallShowListBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        ((ActivityCallShowListBinding) this.mDataBinding).rvList.setAdapter(this.mCallShowListAdapter);
+        this.mCallShowListAdapter.setOnItemClickListener(this);
+        ((ActivityCallShowListBinding) this.mDataBinding).includeTitle.ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!FastClickUtil.isFastClick()) {
+            if (view.getId() != R.id.ivBack) {
+                super.onClick(view);
+                return;
+            }
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558447;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(i));
+    }
+}

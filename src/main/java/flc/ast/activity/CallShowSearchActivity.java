@@ -1,0 +1,70 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CallShowListAdapter;
+import flc.ast.databinding.ActivityCallShowSearchBinding;
+
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.bean.StkResBean;
+
+public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding> {
+    private static List<StkResBean> mBeans;
+    private CallShowListAdapter mCallShowListAdapter;
+
+    public static void start(Context context, String str, List<StkResBean> list) {
+        Intent intent = IntentUtil.getIntent(context, CallShowSearchActivity.class);
+        intent.putExtra("title", str);
+        mBeans = list;
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        String stringExtra = getIntent().getStringExtra("title");
+        ((ActivityCallShowSearchBinding) this.mDataBinding).includeTitle.tvTitle.setText(stringExtra);
+        ((ActivityCallShowSearchBinding) this.mDataBinding).includeTitle.ivBack.setOnClickListener(this);
+        this.mCallShowListAdapter = new CallShowListAdapter();
+        ((ActivityCallShowSearchBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        ((ActivityCallShowSearchBinding) this.mDataBinding).rvList.setAdapter(this.mCallShowListAdapter);
+        this.mCallShowListAdapter.setOnItemClickListener(this);
+        this.mCallShowListAdapter.setList(mBeans);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!FastClickUtil.isFastClick()) {
+            if (view.getId() != R.id.ivBack) {
+                super.onClick(view);
+                return;
+            }
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558448;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(i));
+    }
+}

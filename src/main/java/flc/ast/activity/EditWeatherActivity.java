@@ -1,0 +1,159 @@
+package flc.ast.activity;
+
+import app.wallpaper.callback.EditWeatherSaveCallback;
+import app.wallpaper.callback.WidgetClickListener;
+import app.wallpaper.callback.WidgetPermissionCallback;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.s;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditWeatherBinding;
+import flc.ast.utils.AppSpUtils;
+import flc.ast.view.MyWidgetLong;
+import flc.ast.view.MyWidgetShort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Editor for one of six weather widget styles, chosen by the "pos" extra. There is no text to
+ * edit, so both actions run right away without checks.
+ */
+public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
+
+    /**
+     * Style number from 1 to 6. The default 0 shows no preview and makes adding to the home screen
+     * do nothing.
+     */
+    private int mSelWeather = 0;
+
+    private List<ComponentBean> mComponentBeanList = new ArrayList<>();
+
+    public static void start(Context context, int selWeather) {
+        Intent intent = IntentUtil.getIntent(context, EditWeatherActivity.class);
+        intent.putExtra("pos", selWeather);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558453;
+    }
+
+    @Override
+    public void initView() {
+        mSelWeather = getIntent().getIntExtra("pos",0);
+        mDataBinding.c.b.setText(2131886984);
+        // 2 marks this screen to the shared click listener, where the countdown editor passes 1.
+        mDataBinding.c.a.setOnClickListener(new WidgetClickListener(this, 2));
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        // Same loading rule as the countdown editor: a null or empty stored list leaves this copy
+        // empty.
+        List<ComponentBean> componentBeans = AppSpUtils.getComponentList();
+        if (componentBeans != null && !(componentBeans.size() == 0)) {
+            mComponentBeanList.addAll(componentBeans);
+        }
+        setLayout();
+    }
+
+    private void setLayout() {
+        switch (mSelWeather) {
+            case 1:
+                mDataBinding.d.a.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                mDataBinding.e.a.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                mDataBinding.g.a.setVisibility(View.VISIBLE);
+                break;
+            case 5:
+                mDataBinding.h.a.setVisibility(View.VISIBLE);
+                break;
+            case 6:
+                mDataBinding.i.a.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            // add to the home screen
+            case 2131362145:
+                addWidget();
+                break;
+            // save to my widgets
+            case 2131362146:
+                addMyWidget();
+                break;
+        }
+    }
+
+    private void addWidget() {
+        // Drops rapid repeated taps, so one tap only starts one widget request.
+        if (FastClickUtil.isFastClick()) return;
+        // Layout and provider per style. Only styles 2 and 3 use the short provider.
+        switch (mSelWeather) {
+            case 1:
+                createWidget(2131559062, MyWidgetLong.class);
+                break;
+            case 2:
+                createWidget(2131559063, MyWidgetShort.class);
+                break;
+            case 3:
+                createWidget(2131559064, MyWidgetShort.class);
+                break;
+            case 4:
+                createWidget(2131559065, MyWidgetLong.class);
+                break;
+            case 5:
+                createWidget(2131559066, MyWidgetLong.class);
+                break;
+            case 6:
+                createWidget(2131559067, MyWidgetLong.class);
+                break;
+        }
+    }
+
+    /**
+     * The exemption request does not wait for the permission result.
+     */
+    private void createWidget(int LayoutId, Class<? extends AppWidgetProvider> cls) {
+        getPermission(LayoutId, cls);
+        BatteryUtil.reqIgnoreBatteryOptimizations(mContext);
+    }
+
+    /**
+     * The progress dialog stays open until the save callback finishes.
+     */
+    private void addMyWidget() {
+        showDialog(getString(2131886109));
+        RxUtil.create(new EditWeatherSaveCallback(this));
+    }
+
+    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> cls) {
+        s.f(new WidgetPermissionCallback(this, layoutId, cls));
+    }
+
+}

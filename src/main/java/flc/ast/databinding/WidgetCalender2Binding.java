@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes a linear container and a title view.
+ */
+public abstract class WidgetCalender2Binding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final TextView titleView;
+
+    public WidgetCalender2Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout _container, TextView _titleView) {
+        // Zero observable fields, so no listeners are registered.
+        super((Object) _bindingComponent, _root, 0);
+        this.container = _container;
+        this.titleView = _titleView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds this layout's id views; the base tracks 0 observable fields.
+ */
+public abstract class WidgetCountdown4Binding extends ViewDataBinding {
+    public final LinearLayout linearLayout;
+    public final TextView textView;
+    public final TextView textView2;
+
+
+    public WidgetCountdown4Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        // The cast picks the base constructor that takes the component as an Object.
+        super((Object) _bindingComponent, _root, 0);
+        // Final fields keep each view fixed for the binding's lifetime.
+        this.linearLayout = linearLayout;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+
+}

@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding without variables; its only state is the pending-rebind flag.
+ */
+public class WidgetWeather4BindingImpl extends WidgetWeather4Binding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        // Cleared under the lock so a concurrent invalidateAll is not lost.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    // view ids of the layout mapped to their binding indices
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Indices 1 to 5, assigned in listing order rather than by id.
+        sparseIntArray.put(2131363689, 1);
+        sparseIntArray.put(2131363690, 2);
+        sparseIntArray.put(2131363688, 3);
+        sparseIntArray.put(2131363687, 4);
+        sparseIntArray.put(2131362391, 5);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set before requesting the rebind so pending state is visible at once.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // No observable fields are bound, so this never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Accepts any variable id and value without storing them.
+        return true;
+    }
+
+    public WidgetWeather4BindingImpl(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
+        super(dataBindingComponent, view, frameLayout);
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the root container; 0 observable fields are tracked.
+ */
+public abstract class WidgetWeather5Binding extends ViewDataBinding {
+    public final FrameLayout rootContainer;
+
+    public WidgetWeather5Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
+        super((Object) dataBindingComponent, view, 0);
+        this.rootContainer = frameLayout;
+    }
+}

@@ -1,0 +1,258 @@
+package flc.ast.fragment.my;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.R;
+import flc.ast.activity.EditCalenderActivity;
+import flc.ast.activity.EditCountdownActivity;
+import flc.ast.activity.EditTimeActivity;
+import flc.ast.activity.EditWeatherActivity;
+import flc.ast.activity.MyWidgetActivity;
+import flc.ast.adapter.ShortWidgetAdapter;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.FragmentSmallBinding;
+import flc.ast.utils.AppSpUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Two-column grid of the stored widgets whose style is not in the large list, with the same
+ * manage, select-all and delete flow as the large tab.
+ */
+public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBinding> {
+
+    private ShortWidgetAdapter mShortAdapter;
+
+    private List<ComponentBean> mComponentList;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_small;
+    }
+
+    @Override
+    public void initView() {
+        // Gives the field a list before getWidgetData replaces it with the stored one, which may
+        // be null.
+        mComponentList = new ArrayList<>();
+        ((FragmentSmallBinding) mDataBinding).recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mShortAdapter = new ShortWidgetAdapter();
+        ((FragmentSmallBinding) mDataBinding).recycleView.setAdapter(mShortAdapter);
+        mShortAdapter.addChildClickViewIds(R.id.iconCheck);
+        mShortAdapter.setOnItemClickListener(this);
+        mShortAdapter.setOnItemChildClickListener(this);
+        ((FragmentSmallBinding) mDataBinding).imageView.setOnClickListener(this);
+        ((FragmentSmallBinding) mDataBinding).linearLayout2.setOnClickListener(this);
+    }
+
+    public void clickManager() {
+        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.VISIBLE);
+        mShortAdapter.isManage = true;
+        mShortAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * true selects every grid item and shows the total in the title; false clears them all and
+     * restores the plain title.
+     */
+    public void clickAllOrNot(boolean flag) {
+        Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
+        while (iterator.hasNext()) {
+            ComponentBean next = iterator.next();
+            if (!flag) {
+                if (next.isSelected()) {
+                    next.setSelected(false);
+                }
+            } else if (!next.isSelected()) {
+                next.setSelected(true);
+            }
+        }
+        if (flag) {
+            ((MyWidgetActivity) mContext).mTvTitle.setText(getString(2131886627) + mShortAdapter.getData().size() + ")");
+        } else {
+            ((MyWidgetActivity) mContext).mTvTitle.setText(2131886628);
+        }
+        mShortAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Hides the manage bar, clears all selection flags and tells the activity to leave edit mode.
+     */
+    public void cancelManager() {
+        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.GONE);
+        Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
+        while (iterator.hasNext()) {
+            ComponentBean next = iterator.next();
+            if (next.isSelected()) {
+                next.setSelected(false);
+            }
+        }
+        mShortAdapter.isManage = false;
+        mShortAdapter.notifyDataSetChanged();
+        ((MyWidgetActivity) mContext).dismissEdit();
+    }
+
+    @Override
+    public void initData() {
+        getWidgetData();
+    }
+
+    private void getWidgetData() {
+        mComponentList = AppSpUtils.getComponentList();
+        List<ComponentBean> arrayList = new ArrayList<>();
+        List<ComponentBean> arrayList2 = new ArrayList<>();
+        if (mComponentList != null && mComponentList.size() != 0) {
+            for (ComponentBean componentBean : mComponentList) {
+                // Large widget styles are skipped; the rest are shown in this grid
+                switch (componentBean.getSelectWidget()) {
+                    case 2:
+                    case 3:
+                    case 6:
+                    case 7:
+                    case 10:
+                    case 12:
+                    case 13:
+                    case 15:
+                    case 18:
+                    case 20:
+                    case 22:
+                    case 30:
+                    case 33:
+                    case 34:
+                        arrayList2.add(componentBean);
+                        break;
+                    default:
+                        arrayList.add(componentBean);
+                        break;
+                }
+            }
+        }
+        // With no small widgets the adapter keeps its old items; only the grid is hidden behind
+        // the empty layout.
+        if (arrayList.size() > 0) {
+            mShortAdapter.setList(arrayList);
+            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.GONE);
+        } else {
+            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.GONE);
+            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131363149:
+                Intent intent = new Intent("back_home");
+                intent.putExtra("data", true);
+                getActivity().sendBroadcast(intent);
+                getActivity().onBackPressed();
+                break;
+            case 2131362352:
+                if (hasSelect()) {
+                    delSelectWidget();
+                } else {
+                    ToastUtils.showShort(2131886735);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // No adapter type check here, unlike the large tab; both item clicks and the check icon's
+        // child clicks come from mShortAdapter.
+        if (mShortAdapter.isManage) {
+            mShortAdapter.getItem(position).setSelected(!mShortAdapter.getItem(position).isSelected());
+            mShortAdapter.notifyDataSetChanged();
+            getSelectCount();
+        } else {
+            clickDetail(position);
+        }
+    }
+
+    /**
+     * Types other than 1, 2, 4 and 5 open nothing.
+     */
+    private void clickDetail(int position) {
+        switch (mShortAdapter.getItem(position).getType()) {
+            case 5:
+                EditWeatherActivity.start(mContext, mShortAdapter.getItem(position).getSelectWidget());
+                break;
+            case 2:
+                EditCountdownActivity.start(mContext, mShortAdapter.getItem(position).getSelectWidget(), mShortAdapter.getItem(position));
+                break;
+            case 4:
+                EditCalenderActivity.start(mContext, mShortAdapter.getItem(position).getSelectWidget());
+                break;
+            case 1:
+                EditTimeActivity.start(mContext, mShortAdapter.getItem(position).getSelectWidget(), mShortAdapter.getItem(position));
+                break;
+        }
+    }
+
+    private boolean hasSelect() {
+        for (ComponentBean datum : mShortAdapter.getData()) {
+            if (datum.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes selected entries from the full stored list and from the adapter, saves the remaining
+     * list, leaves manage mode, then reloads from storage.
+     */
+    private void delSelectWidget() {
+        Iterator<ComponentBean> iterator = mComponentList.iterator();
+        while (iterator.hasNext()) {
+            ComponentBean next = iterator.next();
+            if (next.isSelected()) {
+                // The stored list and the adapter data are separate lists, so each removal is made
+                // twice: through the iterator here and on the adapter next.
+                iterator.remove();
+                mShortAdapter.remove(next);
+            }
+        }
+        AppSpUtils.setComponentList(mComponentList);
+        cancelManager();
+        getWidgetData();
+    }
+
+    /**
+     * Same title and select-all rules as the large tab: zero resets the title, a full count turns
+     * select-all on, anything else turns it off and shows the count.
+     */
+    private void getSelectCount() {
+        int count = 0;
+        for (ComponentBean componentBean : mShortAdapter.getData()) {
+            if (componentBean.isSelected()) {
+                ++count;
+            }
+        }
+        if (count == 0) {
+            ((MyWidgetActivity) mContext).selectAll(false);
+            ((MyWidgetActivity) mContext).mTvTitle.setText(2131886628);
+            return;
+        }
+        if (count == mShortAdapter.getData().size()) {
+            ((MyWidgetActivity) mContext).selectAll(true);
+        } else {
+            ((MyWidgetActivity) mContext).selectAll(false);
+        }
+        ((MyWidgetActivity) mContext).mTvTitle.setText(getString(2131886627) + count + ")");
+    }
+
+}

@@ -1,0 +1,13 @@
+package flc.ast.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.bean.DecideBean;
+
+import java.util.List;
+
+class AppSpUtilsClosure extends TypeToken<List<DecideBean>> {
+    public AppSpUtilsClosure() {
+        super();
+    }
+}

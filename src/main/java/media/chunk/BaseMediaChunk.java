@@ -1,0 +1,49 @@
+package media.chunk;
+
+import common.Format;
+
+import upstream.DataSource;
+import upstream.DataSpec;
+
+/**
+ * A chunk with a position in an indexed sequence; passes type 1 to Chunk.
+ */
+public abstract class BaseMediaChunk extends Chunk {
+
+  public final long chunkIndex;
+
+  public BaseMediaChunk(
+          DataSource dataSource,
+          DataSpec dataSpec,
+          Format format,
+          int trackSelectionReason,
+          Object trackSelectionData,
+          long startTimeUs,
+          long endTimeUs,
+          long chunkIndex) {
+    super(
+        dataSource,
+        dataSpec,
+        1,
+        format,
+        trackSelectionReason,
+        trackSelectionData,
+        startTimeUs,
+        endTimeUs);
+    // Throws NullPointerException for a null format.
+    format.getClass();
+    this.chunkIndex = chunkIndex;
+  }
+
+  /**
+   * For example, chunkIndex 7 gives 8; an unset index of -1 stays -1.
+   */
+  public long getNextChunkIndex() {
+    long currentLoadableHolder = chunkIndex;
+    // -1 marks an unset chunk index
+    return currentLoadableHolder != -1L ? (currentLoadableHolder + 1) : -1;
+  }
+  /** Returns whether the chunk has been fully loaded. */
+  public abstract boolean isLoadCompleted();
+
+}

@@ -1,0 +1,143 @@
+package media.chunk;
+
+import check.Assertions;
+
+import common.Format;
+
+import extractor.DefaultExtractorInput;
+
+import java.io.IOException;
+
+import sink.ChunkOutput;
+
+import source.SampleQueue;
+
+import upstream.DataSource;
+import upstream.DataSpec;
+import upstream.StatsDataSource;
+
+import util.BatteryHelper;
+
+/** A {@link MediaChunk} that uses an {@link ChunkExtractor} to decode sample data. */
+public final class ExtractorMediaChunk extends MediaChunk {
+
+  public final ChunkExtractor output;
+
+  public final long timeOffsetUs;
+  public final int frameOffset;
+
+  public long bytesLoaded;
+
+  /**
+   * Volatile so that a cancelLoad call from another thread is seen by the read loop.
+   */
+  public volatile boolean loadCanceled;
+  public boolean loadCompleted;
+
+  public ExtractorMediaChunk(
+      DataSource dataSource,
+      DataSpec dataSpec,
+      Format format,
+      int trackSelectionReason,
+      Object trackSelectionData,
+      long startTimeUs,
+      long endTimeUs,
+      long clippedStartTimeUs,
+      long clippedEndTimeUs,
+      long chunkIndex,
+      int chunkCount,
+      long sampleOffsetUs,
+      ChunkExtractor extractor) {
+    super(
+        dataSource,
+        dataSpec,
+        format,
+        trackSelectionReason,
+        trackSelectionData,
+        startTimeUs,
+        endTimeUs,
+        clippedStartTimeUs,
+        clippedEndTimeUs,
+        chunkIndex);
+    this.frameOffset = chunkCount;
+    this.timeOffsetUs = sampleOffsetUs;
+    this.output = extractor;
+  }
+
+  @Override
+  public final long getNextChunkIndex() {
+    // The next index skips past the chunks this one covers: chunkIndex 10 with chunkCount 3 gives
+    // 13.
+    return chunkIndex + frameOffset;
+  }
+
+  @Override
+  public final boolean isLoadCompleted() {
+    return loadCompleted;
+  }
+  @Override
+  public final void load() throws IOException {
+    // Setup runs only before any bytes have loaded; a resumed load keeps the extractor's state.
+    if (bytesLoaded == 0) {
+      ChunkOutput sampleQueue = trackSamples;
+      Assertions.checkNotNull(sampleQueue);
+
+      long timeOffsetUs = ExtractorMediaChunk.this.timeOffsetUs;
+      SampleQueue[] acc = (SampleQueue[]) sampleQueue.sampleQueues;
+      for (SampleQueue s : acc) {
+        // Only queues whose offset changes are flagged for format adjustment.
+        if (s.sampleOffsetUs != timeOffsetUs) {
+          s.sampleOffsetUs = timeOffsetUs;
+          s.formatAdjustmentRequired = true;
+        }
+      }
+
+      // Clip bounds are shifted by the sample offset unless they are unset.
+      long clippedStartTimeUs = this.clippedStartTimeUs;
+      // For example, clippedStartTimeUs 5000000 with offset 1000000 passes 4000000 to the
+      // extractor.
+      long startTimeUs =
+          clippedStartTimeUs == -9223372036854775807L
+              ? -9223372036854775807L
+              : clippedStartTimeUs - this.timeOffsetUs;
+      long clippedEndTimeUs = this.clippedEndTimeUs;
+      output.init(
+          trackSamples,
+          startTimeUs,
+          clippedEndTimeUs != -9223372036854775807L
+              ? clippedEndTimeUs - this.timeOffsetUs
+              : -9223372036854775807L);
+    }
+    try {
+      DataSpec loadDataSpec = dataSpecs.subrange(bytesLoaded);
+      StatsDataSource dataSource = this.dataSource;
+
+      DefaultExtractorInput extractorInput =
+              new DefaultExtractorInput(dataSource, loadDataSpec.position, dataSource.open(loadDataSpec));
+
+      try {
+        while (!loadCanceled) {
+          // 0 means keep reading; 1 fails the state check; any other value ends the load.
+          int result = output.extractor.read(extractorInput, ChunkExtractor.POSITION_HOLDER);
+          Assertions.checkState(result != 1);
+          if (result != 0) {
+            break;
+          }
+        }
+      } finally {
+        // Recorded even on failure or cancel, so the next load resumes here via subrange.
+        bytesLoaded = extractorInput.position - dataSpecs.position;
+      }
+
+    } finally {
+      BatteryHelper.closeQuietly(this.dataSource);
+    }
+
+    loadCompleted = !loadCanceled;
+  }
+
+  @Override
+  public final void cancelLoad() {
+    loadCanceled = true;
+  }
+}

@@ -1,0 +1,91 @@
+package media.chunk;
+
+import check.Assertions;
+
+import common.Format;
+
+import extractor.DefaultExtractorInput;
+
+import java.io.IOException;
+
+import sink.ChunkOutput;
+
+import upstream.DataSource;
+import upstream.DataSpec;
+import upstream.StatsDataSource;
+
+import util.BatteryHelper;
+
+/**
+ * A {@link Chunk} loader that handles a single extractable data file.
+ */
+public final class SingleExtractorChunk extends Chunk {
+
+
+  public final ChunkExtractor output;
+
+  public long bytesLoaded;
+
+  public volatile boolean loadCanceled;
+
+  /**
+   * Must be set before the first load, which hands it to the extractor.
+   */
+  public ChunkOutput trackSamples;
+
+  public SingleExtractorChunk(
+      DataSource dataSource,
+      DataSpec dataSpec,
+      Format format,
+      int trackSelectionReason,
+      Object trackSelectionData,
+      ChunkExtractor extractor) {
+    // Not tied to a time span: both times are passed as unset.
+    super(
+        dataSource,
+        dataSpec,
+        2,
+        format,
+        trackSelectionReason,
+        trackSelectionData,
+        -9223372036854775807L,
+        -9223372036854775807L);
+    this.output = extractor;
+  }
+
+  @Override
+  public final void load() throws IOException {
+    // Initialise only on a fresh load; a resumed one continues the extractor's state.
+    if (bytesLoaded == 0) {
+      output.init(trackSamples, -9223372036854775807L, -9223372036854775807L);
+    }
+    try {
+      DataSpec loadDataSpec = dataSpecs.subrange(bytesLoaded);
+      StatsDataSource dataSource = this.dataSource;
+
+      DefaultExtractorInput extractorInput =
+              new DefaultExtractorInput(dataSource, loadDataSpec.position, dataSource.open(loadDataSpec));
+
+      try {
+        while (!loadCanceled) {
+          int result = output.extractor.read(extractorInput, ChunkExtractor.POSITION_HOLDER);
+          Assertions.checkState(result != 1);
+          if (result != 0) {
+            break;
+          }
+        }
+      } finally {
+        // Kept even when reading throws, so a retry resumes at this offset.
+        bytesLoaded = extractorInput.position - dataSpecs.position;
+      }
+
+    } finally {
+      BatteryHelper.closeQuietly(this.dataSource);
+    }
+  }
+
+  @Override
+  public final void cancelLoad() {
+    loadCanceled = true;
+  }
+}

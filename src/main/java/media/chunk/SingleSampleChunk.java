@@ -1,0 +1,121 @@
+package media.chunk;
+
+import check.Assertions;
+
+import common.Format;
+import common.ParserException;
+
+import extractor.DefaultExtractorInput;
+import extractor.TrackOutput;
+
+import io.antmedia.rtmp_client.RtmpClient;
+
+import java.io.InterruptedIOException;
+import java.io.UnsupportedEncodingException;
+
+import loader.LoadException;
+
+import sink.ChunkOutput;
+
+import source.SampleQueue;
+
+import upstream.DataSource;
+import upstream.DataSourceException;
+import upstream.DataSpec;
+import upstream.StatsDataSource;
+
+import util.BatteryHelper;
+
+public final class SingleSampleChunk extends MediaChunk {
+
+  /**
+   * Written to the track before any data; comes from trackFormat, not the format given to super.
+   */
+  public final Format format;
+  public final int trackType;
+
+  public long bytesLoaded;
+  public boolean loadCompleted;
+
+  public SingleSampleChunk(
+      DataSource dataSource,
+      DataSpec dataSpec,
+      Format format,
+      int trackSelectionReason,
+      Object trackSelectionData,
+      long startTimeUs,
+      long endTimeUs,
+      long chunkIndex,
+      int trackType,
+      Format trackFormat) {
+    super(
+        dataSource,
+        dataSpec,
+        format,
+        trackSelectionReason,
+        trackSelectionData,
+        startTimeUs,
+        endTimeUs,
+        -9223372036854775807L,
+        -9223372036854775807L,
+        chunkIndex);
+    this.trackType = trackType;
+    this.format = trackFormat;
+  }
+
+  @Override
+  public final boolean isLoadCompleted() {
+    return loadCompleted;
+  }
+
+  @Override
+  public final void load() throws ParserException, DataSourceException, LoadException, RtmpClient.RtmpIOException, InterruptedIOException, UnsupportedEncodingException {
+    StatsDataSource dataSource = this.dataSource;
+    
+    ChunkOutput sampleQueue = trackSamples;
+    Assertions.checkNotNull(sampleQueue);
+
+    SampleQueue[] acc = (SampleQueue[]) sampleQueue.sampleQueues;
+    for (SampleQueue s : acc) {
+      // Samples from this chunk carry no offset; queues are reset and flagged only if they held
+      // one.
+      if (s.sampleOffsetUs != 0) {
+        s.sampleOffsetUs = 0;
+        s.formatAdjustmentRequired = true;
+      }
+    }
+
+    TrackOutput trackOutput = sampleQueue.track(trackType);
+    trackOutput.format(format);
+    try {
+      // open returns the length left after bytesLoaded; adding it back gives the total: 100 loaded
+      // plus 400 left is 500. An unknown length (-1) stays -1.
+      long length = dataSource.open(dataSpecs.subrange(bytesLoaded));
+      if (length != -1L) {
+        length += bytesLoaded;
+      }
+      DefaultExtractorInput extractorInput =
+          new DefaultExtractorInput(this.dataSource, bytesLoaded, length);
+      int bytesRead = 0;
+      // Reads until end of input; every byte of the chunk belongs to one sample.
+      while (bytesRead != -1) {
+        bytesRead = trackOutput.sampleData(extractorInput, Integer.MAX_VALUE, true);
+        if (bytesRead != -1) {
+          bytesLoaded += bytesRead;
+        }
+      }
+
+      int sampleSize = (int) bytesLoaded;
+      // All loaded bytes, across attempts, become one sample at sampleTimeUs.
+      trackOutput.sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
+    } finally {
+      BatteryHelper.closeQuietly(dataSource);
+    }
+    loadCompleted = true;
+  }
+
+  @Override
+  public final void cancelLoad() {
+    // Intentional no-op.
+  }
+}

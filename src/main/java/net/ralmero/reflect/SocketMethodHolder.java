@@ -1,0 +1,19 @@
+package net.ralmero.reflect;
+
+import java.lang.reflect.Method;
+
+public final class SocketMethodHolder {
+    public final Method alpnGetter;
+    public final Method hostnameSetter;
+    public final Method sessionTicketSetter;
+
+    /**
+     * Argument order differs from field declaration order: session ticket setter first, then
+     * hostname setter, then ALPN getter.
+     */
+    public SocketMethodHolder(Method method, Method method2, Method method3) {
+        this.sessionTicketSetter = method;
+        this.hostnameSetter = method2;
+        this.alpnGetter = method3;
+    }
+}

@@ -1,0 +1,7 @@
+package ui.enview;
+
+/**
+ * EnViews tag interface.
+ */
+public interface EnViewMarker {
+}

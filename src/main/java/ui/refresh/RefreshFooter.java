@@ -1,0 +1,10 @@
+package ui.refresh;
+
+public interface RefreshFooter extends RefreshHeader {
+
+    /**
+     * The footer adds a no-more-data switch on top of the header callbacks.
+     */
+    boolean setNoMoreData(boolean noMoreData);
+
+}
