@@ -2,11 +2,11 @@
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar (classes onto target/classes,
 # res beside them), runs Debian's aapt over the app's and the AARs' resources (R into
 # target/generated-sources/r, the resource table into target/resources.ap_), and writes
-# Robolectric's test_config.properties.
+# Robolectric's test_config.properties. Argument: the build directory (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
-t=target
+t=${1:-target}
 mkdir -p $t/classes $t/test-classes $t/unpacked $t/generated-sources/r
 res_args=()
 pkgs=()
@@ -40,7 +40,7 @@ aapt "${args[@]}"
 mkdir -p $t/test-classes/com/android/tools
 {
     echo "android_merged_manifest=$root/src/main/AndroidManifest.xml"
-    echo "android_resource_apk=$root/$t/resources.ap_"
+    echo "android_resource_apk=$(cd $t && pwd)/resources.ap_"
     echo "android_custom_package=flc.ast"
     if [ -d src/main/assets ]; then echo "android_merged_assets=$root/src/main/assets"; fi
 } > $t/test-classes/com/android/tools/test_config.properties

@@ -1,7 +1,7 @@
 package com.valtaza.weather.lib;
 
-import weathercore.BrLookup;
-import weathercore.LayoutIdLookup;
+import app.binding.DataBindingIds;
+import app.binding.ExtraValueMap;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,14 +69,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.nameToId.get(tag);
+    Integer tmpVal = (Integer) ExtraValueMap.emptyMap.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns whatever BrLookup holds for the id, cast to String.
-    String tmpVal = (String) BrLookup.idToName.get(localId);
+    String tmpVal = (String) DataBindingIds.layoutIds.get(localId);
     return tmpVal;
   }
 }
