@@ -1,5 +1,6 @@
 package stark.common.basic.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,12 +19,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * Stand-in for the maker's framework fragment base (stark.common.basic.base.BaseNoModelFragment,
  * not served): inflates the layout that {@link #onCreate()} names into its binding, then runs
- * {@link #initView()} and {@link #initData()}; clicks and list-item clicks go to the callbacks.
+ * {@link #initView()} and {@link #initData()}; clicks and list-item clicks go to the callbacks; a
+ * progress dialog for long work.
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
         implements View.OnClickListener, OnItemClickListener {
     public DB mDataBinding;
     public Context mContext;
+    private ProgressDialog mDialog;
 
     /** The layout of this page. */
     public abstract int onCreate();
@@ -67,5 +70,20 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    public void showDialog(String message) {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(mContext);
+            mDialog.setCancelable(false);
+        }
+        mDialog.setMessage(message);
+        mDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 }
