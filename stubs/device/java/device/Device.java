@@ -1,0 +1,289 @@
+package device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Device stand-in (not the app's code): plays the phone and its launcher under Robolectric. It
+ * starts the server stand-ins, launches the app's launcher activity, and then reads one command a
+ * line from standard input, printing what the screen shows after each:
+ * tap ID, tapitem LIST_ID POSITION, type ID TEXT, back, screen, shot FILE.png, home, wait MS, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+    private static final PrintStream OUT = System.out;
+    private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+    private Context mContext;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Device.class);
+        result.getFailures().forEach(f -> OUT.println("device failed: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        mContext = RuntimeEnvironment.getApplication();
+        Servers.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(mContext.getPackageName());
+        ResolveInfo info = mContext.getPackageManager().resolveActivity(launch, 0);
+        launch.setClassName(mContext, info.activityInfo.name);
+        open(launch);
+        settle(1000);
+        screen();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            OUT.println("> " + line);
+            String[] parts = line.split("\\s+", 3);
+            try {
+                if (!command(parts)) {
+                    break;
+                }
+            } catch (Throwable t) {
+                OUT.println("error: " + t);
+            }
+        }
+        while (!mStack.isEmpty()) {
+            mStack.pop().pause().stop().destroy();
+        }
+    }
+
+    private boolean command(String[] p) throws Exception {
+        switch (p[0]) {
+            case "quit":
+                return false;
+            case "tap":
+                find(p[1]).performClick();
+                break;
+            case "tapitem":
+                RecyclerView list = (RecyclerView) find(p[1]);
+                int position = Integer.parseInt(p[2]);
+                list.scrollToPosition(position);
+                layout(list.getRootView());
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                if (holder == null) {
+                    throw new IllegalArgumentException("no item " + position + " in " + p[1]);
+                }
+                holder.itemView.performClick();
+                break;
+            case "type":
+                EditText edit = (EditText) find(p[1]);
+                edit.setText(p.length > 2 ? p[2] : "");
+                break;
+            case "back":
+                top().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(p[1]));
+                break;
+            case "shot":
+                shot(p[1]);
+                return true;
+            case "home":
+                home();
+                return true;
+            case "screen":
+                break;
+            default:
+                OUT.println("unknown command");
+                return true;
+        }
+        settle(600);
+        screen();
+        return true;
+    }
+
+    private Activity top() {
+        return mStack.peek().get();
+    }
+
+    private void open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!mStack.isEmpty()) {
+                mStack.peek().pause();
+            }
+            mStack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            OUT.println("cannot open " + intent.getComponent());
+        }
+    }
+
+    /** Lets the main looper and background work run, opening started activities and closing finished ones. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                continue;
+            }
+            if (!mStack.isEmpty() && top().isFinishing()) {
+                mStack.pop().pause().stop().destroy();
+                if (mStack.isEmpty()) {
+                    OUT.println("(app closed)");
+                    return;
+                }
+                mStack.peek().resume();
+                continue;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    private View find(String idName) {
+        int id = mContext.getResources().getIdentifier(idName, "id", mContext.getPackageName());
+        View view = id == 0 ? null : root().findViewById(id);
+        if (view == null && id != 0) {
+            view = top().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on screen");
+        }
+        return view;
+    }
+
+    private void screen() {
+        if (mStack.isEmpty()) {
+            return;
+        }
+        OUT.println("[" + top().getClass().getSimpleName() + "]");
+        dump(top().getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            OUT.println("[dialog " + dialog.getClass().getSimpleName() + "]");
+            dump(dialog.getWindow().getDecorView(), "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            OUT.println("[toast] " + toast);
+            ShadowToast.reset();
+        }
+    }
+
+    private void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        if (view.getId() > 0) {
+            try {
+                line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+            } catch (RuntimeException ignored) {
+                // an id with no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append('"').append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            line.append("(list of ").append(((RecyclerView) view).getAdapter().getItemCount()).append(')');
+        }
+        String next = indent;
+        if (line.length() > 0) {
+            OUT.println(indent + view.getClass().getSimpleName() + " " + line);
+            next = indent + "  ";
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), next);
+            }
+        }
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private void shot(String file) throws Exception {
+        View root = root();
+        write(root, root.getWidth() > 0 ? root.getWidth() : 1080, root.getHeight() > 0 ? root.getHeight() : 1920, file);
+        OUT.println("saved " + file);
+    }
+
+    private static void write(View view, int width, int height, String file) throws Exception {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The widgets placed on the home screen, drawn: texts printed, and each saved as widget-ID.png. */
+    private void home() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(mContext);
+        int count = 0;
+        for (ComponentName provider : Servers.widgetProviders(mContext)) {
+            for (int id : manager.getAppWidgetIds(provider)) {
+                View view = shadowOf(manager).getViewFor(id);
+                if (view == null) {
+                    continue;
+                }
+                count++;
+                OUT.println("[widget " + id + " " + provider.getShortClassName() + "]");
+                write(view, 720, 360, "widget-" + id + ".png");
+                dump(view, "  ");
+            }
+        }
+        OUT.println(count + " widget(s) on the home screen");
+    }
+}
