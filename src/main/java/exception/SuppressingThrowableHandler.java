@@ -1,6 +1,6 @@
 package exception;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import exception.support.SuppressionBridge;
 
@@ -14,8 +14,8 @@ public class SuppressingThrowableHandler extends SuppressionBridge {
      */
     @Override
     public final void addSuppressed(Throwable e, Throwable suppressed) {
-        NullChecks.checkParameter(e, "cause");
-        NullChecks.checkParameter(suppressed, "exception");
+        Intrinsics.checkNotNullParameter(e, "cause");
+        Intrinsics.checkNotNullParameter(suppressed, "exception");
         if (ApiLevel.sdkInt != null && ApiLevel.sdkInt < 19) {
             super.addSuppressed(e, suppressed);
         } else {

@@ -2,15 +2,15 @@ package exception.support;
 
 import java.lang.reflect.Method;
 
-import checks.Checks;
-import delegate.DefaultDelegate;
-import delegate.Delegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressionBridge {
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Checks.checkParameterNotNull(cause, "cause");
-            Checks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ThrowableSupport.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);
@@ -20,8 +20,8 @@ public class SuppressionBridge {
         }
     }
 
-    public Delegate newDelegate() {
-        return new DefaultDelegate();
+    public Random newDelegate() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows the throwable unchanged without declaring it.

@@ -2,7 +2,7 @@ package exception.support;
 
 import java.lang.reflect.Method;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableSupport {
     // Throwable.addSuppressed(Throwable) looked up by reflection; null when it is not available.
@@ -12,7 +12,7 @@ public abstract class ThrowableSupport {
         Object obj;
         Method method;
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkValueNotNull(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
         int length = methods.length;
         int i = 0;
         while (true) {
@@ -21,16 +21,16 @@ public abstract class ThrowableSupport {
                 break;
             }
             method = methods[i];
-            if (Checks.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                Checks.checkValueNotNull(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 Class<?>[] clsArr = parameterTypes;
                 if (clsArr.length == 1) {
                     obj = clsArr[0];
                 } else {
                     obj = null;
                 }
-                if (Checks.areEqual(obj, Throwable.class)) {
+                if (Intrinsics.areEqual(obj, Throwable.class)) {
                     break;
                 }
             }
@@ -46,7 +46,7 @@ public abstract class ThrowableSupport {
                 break;
             }
             method = methods[i2];
-            if (Checks.areEqual(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
             i2++;
