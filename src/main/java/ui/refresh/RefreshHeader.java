@@ -1,30 +1,24 @@
 package ui.refresh;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valtaza.more.RefreshHost;
-
-import listener.RefreshStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 下拉头部
  */
-public interface RefreshHeader extends RefreshStateListener {
+public interface RefreshHeader extends com.scwang.smart.refresh.layout.api.RefreshHeader {
 
     /**
      * 开始动画
      */
-    void onStartAnimator(SmartRefreshLayout refreshLayout, int height, int extendHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight);
 
     /**
      * 结束时动画
      */
-    int onFinish(RefreshKernel layout, boolean success);
+    int onFinish(RefreshLayout layout, boolean success);
 
-    /**
-     * Unlike the other callbacks, this one receives the host as RefreshHost rather than a kernel
-     * or layout.
-     */
-    void onReleased(RefreshHost refreshLayout, int height, int extendHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int extendHeight);
 
     /**
      * 初始化

@@ -3,7 +3,7 @@ package app.text.matcher;
 import request.PendingRequest;
 import dialog.SelTimeDialogListener;
 
-import helper.BatteryHelper;
+import com.google.common.base.Preconditions;
 
 import enums.EnumOrdinal;
 
@@ -59,7 +59,7 @@ public final class SplittingIterator implements Iterator {
                     }
                     CharIs separator = (CharIs) this.splitter.target;
                     int length = this.input.length();
-                    BatteryHelper.checkPositionIndex(end, length);
+                    Preconditions.checkPositionIndex(end, length);
                     // look for the next separator at or after the current offset
                     while (true) {
                         if (end >= length) {

@@ -1,0 +1,39 @@
+package moe.codeest.enviews;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ui.enview.DownloadViewEndListener;
+import ui.enview.DownloadViewUpdateListener;
+
+/**
+ * Stands in for the ENViews download view that the video player's layout holds (plain view, the
+ * library is not served). Fields keep the names the tree's animation listeners use: a = state,
+ * l = animated fraction, s = size unit (5 = none), t = total size.
+ */
+public class ENDownloadView extends View {
+    public static int t;
+
+    public int a;
+    public float l;
+    public int s = 5;
+
+    public ENDownloadView(Context context) {
+        super(context);
+    }
+
+    public ENDownloadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Runs one round of the download ripple; its end listener starts the next round. */
+    public static void a(ENDownloadView view) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.setDuration(2000);
+        animator.addUpdateListener(new DownloadViewUpdateListener(view, 1));
+        animator.addListener(new DownloadViewEndListener(view, 1));
+        animator.start();
+    }
+}
