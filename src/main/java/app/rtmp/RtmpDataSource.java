@@ -1,9 +1,8 @@
 package app.rtmp;
 
-import media.ModuleRegistry;
-
-import source.AbstractDataSource;
-import source.StreamSpec;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import android.net.Uri;
 
@@ -12,12 +11,12 @@ import io.antmedia.rtmp_client.RtmpClient;
 /**
  * Streams from an RTMP URL through RtmpClient; the total length is never known in advance.
  */
-public final class RtmpDataSource extends AbstractDataSource {
+public final class RtmpDataSource extends BaseDataSource {
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
-        ModuleRegistry.register("goog.exo.rtmp");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.rtmp");
     }
 
     public RtmpClient rtmpClient;
@@ -28,8 +27,8 @@ public final class RtmpDataSource extends AbstractDataSource {
     }
 
     @Override
-    public final long open(StreamSpec dataSpec) throws RtmpClient.RtmpIOException {
-        transferInitializing();
+    public final long open(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
+        transferInitializing(dataSpec);
         RtmpClient runnable = new RtmpClient();
         this.rtmpClient = runnable;
         runnable.open(dataSpec.uri.toString(), false);
