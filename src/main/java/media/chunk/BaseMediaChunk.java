@@ -1,9 +1,9 @@
 package media.chunk;
 
-import common.Format;
-
-import upstream.DataSource;
-import upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * A chunk with a position in an indexed sequence; passes type 1 to Chunk.

@@ -1,22 +1,16 @@
 package media.chunk;
 
-import check.Assertions;
-
-import common.Format;
-
-import extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
-import sink.ChunkOutput;
-
-import source.SampleQueue;
-
-import upstream.DataSource;
-import upstream.DataSpec;
-import upstream.StatsDataSource;
-
-import util.BatteryHelper;
 
 /** A {@link MediaChunk} that uses an {@link ChunkExtractor} to decode sample data. */
 public final class ExtractorMediaChunk extends MediaChunk {
@@ -79,18 +73,11 @@ public final class ExtractorMediaChunk extends MediaChunk {
   public final void load() throws IOException {
     // Setup runs only before any bytes have loaded; a resumed load keeps the extractor's state.
     if (bytesLoaded == 0) {
-      ChunkOutput sampleQueue = trackSamples;
+      BaseMediaChunkOutput sampleQueue = trackSamples;
       Assertions.checkNotNull(sampleQueue);
 
-      long timeOffsetUs = ExtractorMediaChunk.this.timeOffsetUs;
-      SampleQueue[] acc = (SampleQueue[]) sampleQueue.sampleQueues;
-      for (SampleQueue s : acc) {
-        // Only queues whose offset changes are flagged for format adjustment.
-        if (s.sampleOffsetUs != timeOffsetUs) {
-          s.sampleOffsetUs = timeOffsetUs;
-          s.formatAdjustmentRequired = true;
-        }
-      }
+      // Only queues whose offset changes are flagged for format adjustment.
+      sampleQueue.setSampleOffsetUs(timeOffsetUs);
 
       // Clip bounds are shifted by the sample offset unless they are unset.
       long clippedStartTimeUs = this.clippedStartTimeUs;
@@ -109,7 +96,7 @@ public final class ExtractorMediaChunk extends MediaChunk {
               : -9223372036854775807L);
     }
     try {
-      DataSpec loadDataSpec = dataSpecs.subrange(bytesLoaded);
+      DataSpec loadDataSpec = dataSpec.subrange(bytesLoaded);
       StatsDataSource dataSource = this.dataSource;
 
       DefaultExtractorInput extractorInput =
@@ -126,11 +113,11 @@ public final class ExtractorMediaChunk extends MediaChunk {
         }
       } finally {
         // Recorded even on failure or cancel, so the next load resumes here via subrange.
-        bytesLoaded = extractorInput.position - dataSpecs.position;
+        bytesLoaded = extractorInput.getPosition() - dataSpec.position;
       }
 
     } finally {
-      BatteryHelper.closeQuietly(this.dataSource);
+      DataSourceUtil.closeQuietly(this.dataSource);
     }
 
     loadCompleted = !loadCanceled;

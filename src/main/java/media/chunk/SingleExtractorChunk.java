@@ -1,20 +1,17 @@
 package media.chunk;
 
-import check.Assertions;
-
-import common.Format;
-
-import extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
-import sink.ChunkOutput;
-
-import upstream.DataSource;
-import upstream.DataSpec;
-import upstream.StatsDataSource;
-
-import util.BatteryHelper;
 
 /**
  * A {@link Chunk} loader that handles a single extractable data file.
@@ -31,7 +28,7 @@ public final class SingleExtractorChunk extends Chunk {
   /**
    * Must be set before the first load, which hands it to the extractor.
    */
-  public ChunkOutput trackSamples;
+  public BaseMediaChunkOutput trackSamples;
 
   public SingleExtractorChunk(
       DataSource dataSource,
@@ -60,7 +57,7 @@ public final class SingleExtractorChunk extends Chunk {
       output.init(trackSamples, -9223372036854775807L, -9223372036854775807L);
     }
     try {
-      DataSpec loadDataSpec = dataSpecs.subrange(bytesLoaded);
+      DataSpec loadDataSpec = dataSpec.subrange(bytesLoaded);
       StatsDataSource dataSource = this.dataSource;
 
       DefaultExtractorInput extractorInput =
@@ -76,11 +73,11 @@ public final class SingleExtractorChunk extends Chunk {
         }
       } finally {
         // Kept even when reading throws, so a retry resumes at this offset.
-        bytesLoaded = extractorInput.position - dataSpecs.position;
+        bytesLoaded = extractorInput.getPosition() - dataSpec.position;
       }
 
     } finally {
-      BatteryHelper.closeQuietly(this.dataSource);
+      DataSourceUtil.closeQuietly(this.dataSource);
     }
   }
 

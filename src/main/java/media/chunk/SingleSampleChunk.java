@@ -1,30 +1,17 @@
 package media.chunk;
 
-import check.Assertions;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
-import common.Format;
-import common.ParserException;
+import java.io.IOException;
 
-import extractor.DefaultExtractorInput;
-import extractor.TrackOutput;
-
-import io.antmedia.rtmp_client.RtmpClient;
-
-import java.io.InterruptedIOException;
-import java.io.UnsupportedEncodingException;
-
-import loader.LoadException;
-
-import sink.ChunkOutput;
-
-import source.SampleQueue;
-
-import upstream.DataSource;
-import upstream.DataSourceException;
-import upstream.DataSpec;
-import upstream.StatsDataSource;
-
-import util.BatteryHelper;
 
 public final class SingleSampleChunk extends MediaChunk {
 
@@ -69,28 +56,22 @@ public final class SingleSampleChunk extends MediaChunk {
   }
 
   @Override
-  public final void load() throws ParserException, DataSourceException, LoadException, RtmpClient.RtmpIOException, InterruptedIOException, UnsupportedEncodingException {
+  public final void load() throws IOException {
     StatsDataSource dataSource = this.dataSource;
     
-    ChunkOutput sampleQueue = trackSamples;
+    BaseMediaChunkOutput sampleQueue = trackSamples;
     Assertions.checkNotNull(sampleQueue);
 
-    SampleQueue[] acc = (SampleQueue[]) sampleQueue.sampleQueues;
-    for (SampleQueue s : acc) {
-      // Samples from this chunk carry no offset; queues are reset and flagged only if they held
-      // one.
-      if (s.sampleOffsetUs != 0) {
-        s.sampleOffsetUs = 0;
-        s.formatAdjustmentRequired = true;
-      }
-    }
+    // Samples from this chunk carry no offset; queues are reset and flagged only if they held
+    // one.
+    sampleQueue.setSampleOffsetUs(0);
 
-    TrackOutput trackOutput = sampleQueue.track(trackType);
+    TrackOutput trackOutput = sampleQueue.track(0, trackType);
     trackOutput.format(format);
     try {
       // open returns the length left after bytesLoaded; adding it back gives the total: 100 loaded
       // plus 400 left is 500. An unknown length (-1) stays -1.
-      long length = dataSource.open(dataSpecs.subrange(bytesLoaded));
+      long length = dataSource.open(dataSpec.subrange(bytesLoaded));
       if (length != -1L) {
         length += bytesLoaded;
       }
@@ -107,9 +88,9 @@ public final class SingleSampleChunk extends MediaChunk {
 
       int sampleSize = (int) bytesLoaded;
       // All loaded bytes, across attempts, become one sample at sampleTimeUs.
-      trackOutput.sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
+      trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
     } finally {
-      BatteryHelper.closeQuietly(dataSource);
+      DataSourceUtil.closeQuietly(dataSource);
     }
     loadCompleted = true;
   }
