@@ -3,28 +3,24 @@ package download;
 import android.content.Context;
 import android.util.SparseArray;
 
-import breakpoint.BreakpointStore;
-import breakpoint.MemoryBreakpointStore;
-import breakpoint.PersistentBreakpointStore;
-
 import com.liulishuo.okdownload.OkDownloadProvider;
-import com.valtaza.more.WorkerPool;
-
-import common.ObjectPool;
-
-import dispatch.Dispatcher;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnCache;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.core.file.DownloadUriOutputStream;
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-
-import store.DownloadStore;
-
-import strategy.FallbackStrategy;
-import strategy.PreferredStrategy;
-import strategy.Strategy;
 
 public final class DownloadContext {
 
@@ -55,20 +51,20 @@ public final class DownloadContext {
 
     public final Context context;
 
-    public DownloadStore store;
-    public WorkerPool threadPool;
-    public BreakpointStore infoStore;
-    public Strategy strategy;
-    public ObjectPool pool;
-    public WorkerPool callbackPool;
-    public Dispatcher dispatcher;
+    public DownloadDispatcher store;
+    public CallbackDispatcher threadPool;
+    public DownloadStore infoStore;
+    public DownloadConnection.Factory strategy;
+    public DownloadUriOutputStream.Factory pool;
+    public ProcessFileStrategy callbackPool;
+    public DownloadStrategy dispatcher;
 
     public DownloadContext(Context context) {
         // Only the application context is kept, so the singleton holds no shorter-lived context.
         this.context = context.getApplicationContext();
     }
 
-    public DownloadContext(Context context, DownloadStore store, WorkerPool threadPool, BreakpointStore infoStore, Strategy strategy, ObjectPool pool, WorkerPool callbackPool, Dispatcher dispatcher) {
+    public DownloadContext(Context context, DownloadDispatcher store, CallbackDispatcher threadPool, DownloadStore infoStore, DownloadConnection.Factory strategy, DownloadUriOutputStream.Factory pool, ProcessFileStrategy callbackPool, DownloadStrategy dispatcher) {
         this.context = context;
         this.store = store;
         this.threadPool = threadPool;
@@ -81,15 +77,15 @@ public final class DownloadContext {
         // If the store offers createRemitSelf, the download store gets that wrapper instead.
         // Without the method, or if the call fails, the original infoStore is used. this.infoStore
         // always keeps the unwrapped store.
-        BreakpointStore remitInfoStore = infoStore;
+        DownloadStore remitInfoStore = infoStore;
         try {
             Method remitStoreMethod = remitInfoStore.getClass().getMethod("createRemitSelf");
-            remitInfoStore = (BreakpointStore) remitStoreMethod.invoke(remitInfoStore);
+            remitInfoStore = (DownloadStore) remitStoreMethod.invoke(remitInfoStore);
         } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
 
         }
         Objects.toString(remitInfoStore);
-        store.infoStore = remitInfoStore;
+        store.setDownloadStore(remitInfoStore);
     }
 
     /**
@@ -97,18 +93,18 @@ public final class DownloadContext {
      * context rather than this.
      */
     public DownloadContext build() {
-        if (store == null) store = new DownloadStore();
+        if (store == null) store = new DownloadDispatcher();
 
-        if (threadPool == null) threadPool = new WorkerPool(6);
+        if (threadPool == null) threadPool = new CallbackDispatcher();
 
         if (infoStore == null) {
             // Prefers the persistent store. If it cannot be constructed, breakpoints are kept only
             // in memory.
             try {
-                infoStore = (BreakpointStore) PersistentBreakpointStore.class
+                infoStore = (DownloadStore) BreakpointStoreOnSQLite.class
                         .getDeclaredConstructor(Context.class).newInstance(context);
             } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
-                infoStore = new MemoryBreakpointStore(new SparseArray<>(),
+                infoStore = new BreakpointStoreOnCache(new SparseArray<>(),
                         new ArrayList<>(), new HashMap<>());
             }
         }
@@ -116,21 +112,19 @@ public final class DownloadContext {
         if (strategy == null) {
             // Falls back to FallbackStrategy when PreferredStrategy cannot be instantiated.
             try {
-                strategy = (Strategy) PreferredStrategy.class
+                strategy = (DownloadConnection.Factory) DownloadOkHttp3Connection.Factory.class
                         .getDeclaredConstructor().newInstance();
             } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
-                strategy = new FallbackStrategy();
+                strategy = new DownloadUrlConnection.Factory();
             }
         }
 
-        if (pool == null) pool = new ObjectPool(22);
+        if (pool == null) pool = new DownloadUriOutputStream.Factory();
 
-        if (callbackPool == null) callbackPool = new WorkerPool(7);
+        if (callbackPool == null) callbackPool = new ProcessFileStrategy();
 
         if (dispatcher == null) {
-            dispatcher = new Dispatcher();
-            dispatcher.primary = null;
-            dispatcher.secondary = null;
+            dispatcher = new DownloadStrategy();
         }
 
         DownloadContext ret = new DownloadContext(context, store, threadPool, infoStore, strategy, pool, callbackPool, dispatcher);

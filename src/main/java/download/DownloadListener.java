@@ -1,16 +1,16 @@
 package download;
 
-import breakpoint.BreakpointInfo;
-
-import cause.EndCause;
-import cause.StartInfo;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import java.util.Map;
 
 /**
  * 下载回调监听
  */
-public interface DownloadListener {
+public interface DownloadListener extends com.liulishuo.okdownload.DownloadListener {
     /**
      * 下载任务开始
      *
@@ -97,7 +97,7 @@ public interface DownloadListener {
      * @param info          断点信息
      * @param cause      开始信息
      */
-    void downloadFromBeginning(DownloadTask task, BreakpointInfo info, StartInfo cause);
+    void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause);
 
     /**
      * 从断点开始下载回调

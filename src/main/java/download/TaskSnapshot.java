@@ -1,5 +1,7 @@
 package download;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import snapshot.BaseSnapshot;
 
 import java.io.File;
@@ -19,10 +21,10 @@ public final class TaskSnapshot extends BaseSnapshot {
     public TaskSnapshot(int taskId, DownloadTask task) {
         super();
         this.taskId = taskId;
-        this.filename = task.filename;
-        this.file = task.file;
-        this.tempFile = task.tempFile;
-        this.taskUrl = task.info.url;
+        this.filename = task.getFilename();
+        this.file = task.getFile();
+        this.tempFile = task.getParentFile();
+        this.taskUrl = task.getUrl();
     }
 
     @Override
