@@ -1,6 +1,5 @@
 package app.norvenix;
 
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -8,18 +7,24 @@ import android.util.SparseIntArray;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bits.BitReader;
-import buffer.TsBuffer;
 import callback.ResultCallback;
-import charset.TsCharset;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.DvbSubtitleInfo;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.EsInfo;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
-import demux.TsDemuxer;
 import dialog.SelTimeDialogListener;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,28 +32,21 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import packet.TsPacket;
-import payload.TsPayload;
 import section.TsSection;
 
 import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.basic.retrofit.BaseApi;
 
 import stream.TsStreamInfo;
-import stream.TsStreamPacket;
-import stream.TsStreamType;
 
-import ts.TsDescriptor;
-import ts.TsFilter;
-import ts.TsFilterContext;
 import ts.TsProgramState;
-import ts.TsSectionListener;
 
 /**
  * This class plays two unrelated roles depending on the constructor used. The untyped fields hold
  * different types in each role, so every cast must match the constructor that set them.
  */
 public final class TsSectionParser
-        implements TsSectionListener, ResultCallback {
+        implements SectionPayloadReader, ResultCallback {
     public final Object callback;
     public final Object filters;
     public final Object pidIndexes;
@@ -69,13 +67,13 @@ public final class TsSectionParser
     }
 
     @Override
-    public void onStart(TsStreamPacket tsStreamPacket, TsPayload tsPayload,
-                        TsFilterContext tsFilterContext) {
+    public void init(TimestampAdjuster tsStreamPacket, ExtractorOutput tsPayload,
+                        TrackIdGenerator tsFilterContext) {
         // Do nothing.
     }
 
     @Override
-    public void parseSection(TsBuffer sectionData) {
+    public void consume(ParsableByteArray sectionData) {
         int tableId = sectionData.readUnsignedByte();
         // Only sections with table id 2 are handled. Anything else is ignored before any state
         // changes.
@@ -88,15 +86,15 @@ public final class TsSectionParser
         int streamMode = tsProgramState.mode;
         List streams = tsProgramState.streams;
 
-        TsStreamPacket epStream;
+        TimestampAdjuster epStream;
         // For mode 1, mode 2, or the last pending section, the first stream is reused. Otherwise a
         // copy of its header is added, so each program gets its own stream.
         if (streamMode == 1 ||
                 streamMode == 2 ||
                 tsProgramState.pendingCount == 1) {
-            epStream = (TsStreamPacket) streams.get(0);
+            epStream = (TimestampAdjuster) streams.get(0);
         } else {
-            epStream = new TsStreamPacket(((TsStreamPacket) streams.get(0)).copyHeader());
+            epStream = new TimestampAdjuster(((TimestampAdjuster) streams.get(0)).getFirstSampleTimestampUs());
             streams.add(epStream);
         }
 
@@ -106,44 +104,44 @@ public final class TsSectionParser
         if ((secondByte & 0x80) == 0) {
             return;
         }
-        sectionData.skip(1);
+        sectionData.skipBytes(1);
         int programId = sectionData.readUnsignedShort();
 
-        sectionData.skip(3);
-        BitReader con = (BitReader) this.callback;
+        sectionData.skipBytes(3);
+        ParsableBitArray con = (ParsableBitArray) this.callback;
         // Two bytes are copied into the 5-byte reader: 3 reserved bits are skipped, then 13 bits
         // are read as the PCR PID.
-        sectionData.readBytes(0, 2, con.buffer);
-        con.seek(0);
+        sectionData.readBytes(con.data, 0, 2);
+        con.setPosition(0);
         con.skipBits(3);
         tsProgramState.pcrPid = con.readBits(13);
-        sectionData.readBytes(0, 2, con.buffer);
-        con.seek(0);
+        sectionData.readBytes(con.data, 0, 2);
+        con.setPosition(0);
         con.skipBits(4);
         // The 12-bit program-info length is skipped whole, so the loop below begins at the first
         // stream entry.
         int programInfoLength = con.readBits(12);
-        sectionData.skip(programInfoLength);
+        sectionData.skipBytes(programInfoLength);
 
 
-        TsDemuxer demuxer = tsProgramState.demuxer;
+        TsPayloadReader.Factory demuxer = tsProgramState.demuxer;
 
         // In mode 2, filter 21 is created only once and kept in pidFilter. Later sections reuse it
         // instead of starting it again.
         if (streamMode == 2 &&
                 tsProgramState.pidFilter == null) {
-            TsFilter metadataFilter = demuxer.createFilter(21,
-                    new TsPacket(21, null, null,
-                            TsStreamType.DEFAULT));
+            TsPayloadReader metadataFilter = demuxer.createPayloadReader(21,
+                    new EsInfo(21, null, null,
+                            Util.EMPTY_BYTE_ARRAY));
             tsProgramState.pidFilter = metadataFilter;
             if (metadataFilter != null) {
-                metadataFilter.start(epStream, tsProgramState.payload,
-                        new TsFilterContext(programId, 21,
+                metadataFilter.init(epStream, tsProgramState.payload,
+                        new TrackIdGenerator(programId, 21,
                                 8192));
             }
         }
 
-        SparseArray<TsFilter> filters = (SparseArray<TsFilter>) this.filters;
+        SparseArray<TsPayloadReader> filters = (SparseArray<TsPayloadReader>) this.filters;
         // These per-section maps are cleared, so only entries from this section get started below.
         filters.clear();
         SparseIntArray pidIndexes = (SparseIntArray) this.pidIndexes;
@@ -151,14 +149,14 @@ public final class TsSectionParser
 
         // left counts the stream-entry bytes still unread. Each entry uses 5 header bytes plus
         // esInfoLength.
-        int left = sectionData.remaining();
+        int left = sectionData.bytesLeft();
         SparseBooleanArray handledKeys = tsProgramState.handledKeys;
 
         while (left > 0) {
             // Entry header layout: 8-bit stream type, 3 reserved bits, 13-bit PID, 4 reserved
             // bits, 12-bit info length.
-            sectionData.readBytes(0, 5, con.buffer);
-            con.seek(0);
+            sectionData.readBytes(con.data, 0, 5);
+            con.setPosition(0);
 
             int streamType = con.readBits(8);
             con.skipBits(3);
@@ -166,17 +164,17 @@ public final class TsSectionParser
             int pid = con.readBits(13);
             con.skipBits(4);
             int esInfoLength = con.readBits(12);
-            int descriptorStart = sectionData.position;
+            int descriptorStart = sectionData.getPosition();
             int descriptorEnd = descriptorStart + esInfoLength;
 
             // Derive the stream type and language from the descriptors.
             int descriptorTag = -1;
-            ArrayList<TsDescriptor> info = null;
+            ArrayList<DvbSubtitleInfo> info = null;
             String isoLanguage = null;
-            while (sectionData.position < descriptorEnd) {
+            while (sectionData.getPosition() < descriptorEnd) {
                 int tag = sectionData.readUnsignedByte();
                 int length = sectionData.readUnsignedByte();
-                int nextDescriptorStart = sectionData.position + length;
+                int nextDescriptorStart = sectionData.getPosition() + length;
                 // A descriptor that runs past the entry ends the scan. setPosition below still
                 // moves to the end of the entry.
                 if (nextDescriptorStart > descriptorEnd) {
@@ -208,25 +206,25 @@ public final class TsSectionParser
                 } else if (tag == 123) {
                     descriptorTag = 138;
                 } else if (tag == 10) {
-                    isoLanguage = sectionData.readString(3, TsCharset.DEFAULT_CHARSET).trim();
+                    isoLanguage = sectionData.readString(3, StandardCharsets.UTF_8).trim();
                 } else if (tag == 89) {
                     info = new ArrayList<>();
                     // Each repeated record here is 3 language bytes, one type byte and 4 more
-                    // bytes, 8 in total. The type byte is read but not stored.
-                    while (sectionData.position < nextDescriptorStart) {
+                    // bytes, 8 in total.
+                    while (sectionData.getPosition() < nextDescriptorStart) {
                         String language = sectionData
-                                .readString(3, TsCharset.DEFAULT_CHARSET)
+                                .readString(3, StandardCharsets.UTF_8)
                                 .trim();
                         int subtitlingType = sectionData.readUnsignedByte();
                         byte[] varSubtitlingTypeArray = new byte[4];
 
-                        sectionData.readBytes(0, 4,
-                                varSubtitlingTypeArray);
-                        List<TsDescriptor> reservedArrayList =
+                        sectionData.readBytes(varSubtitlingTypeArray, 0,
+                                4);
+                        List<DvbSubtitleInfo> reservedArrayList =
                                 info;
-                        TsDescriptor tsDescriptor =
-                                new TsDescriptor(
-                                        language,
+                        DvbSubtitleInfo tsDescriptor =
+                                new DvbSubtitleInfo(
+                                        language, subtitlingType,
                                         varSubtitlingTypeArray);
                         reservedArrayList.add(tsDescriptor);
                     }
@@ -236,14 +234,14 @@ public final class TsSectionParser
                 }
 
                 // Skip unused bytes of current descriptor.
-                sectionData.skip(nextDescriptorStart - sectionData.position);
+                sectionData.skipBytes(nextDescriptorStart - sectionData.getPosition());
             }
             // Moving to descriptorEnd keeps the reader in line with the next entry whatever the
             // descriptor loop consumed.
             sectionData.setPosition(descriptorEnd);
 
-            TsPacket tsPacket = new TsPacket(descriptorTag, isoLanguage,
-                    info, Arrays.copyOfRange((byte[]) sectionData.data, descriptorStart, descriptorEnd));
+            EsInfo tsPacket = new EsInfo(descriptorTag, isoLanguage,
+                    info, Arrays.copyOfRange(sectionData.getData(), descriptorStart, descriptorEnd));
 
             // Stream types 5 and 6 only get their real type from the descriptors. If none matched,
             // the type becomes -1.
@@ -257,11 +255,11 @@ public final class TsSectionParser
             // the PID as the key.
             int trackKey = streamMode == 2 ? streamType : pid;
             if (!handledKeys.get(trackKey)) {
-                TsFilter filter;
+                TsPayloadReader filter;
                 boolean isMetaPidFilter = streamMode == 2
                         && streamType == 21;
                 filter = isMetaPidFilter ? tsProgramState.pidFilter
-                        : demuxer.createFilter(streamType, tsPacket);
+                        : demuxer.createPayloadReader(streamType, tsPacket);
 
                 // In mode 2 only a lower PID replaces an existing filter.
                 boolean replaceFilter = streamMode != 2
@@ -283,15 +281,15 @@ public final class TsSectionParser
             handledKeys.put(trackKey, true);
             tsProgramState.seenPids.put(pid, true);
 
-            TsFilter pidFilter = filters.valueAt(i);
+            TsPayloadReader pidFilter = filters.valueAt(i);
             // createFilter may return null. In that case the key is still marked handled, but no
             // filter is registered.
             if (pidFilter != null) {
                 // The shared mode-2 filter was started when it was created. Starting it again here
                 // is skipped.
                 if (pidFilter != tsProgramState.pidFilter) {
-                    pidFilter.start(epStream, tsProgramState.payload,
-                            new TsFilterContext(programId, trackKey,
+                    pidFilter.init(epStream, tsProgramState.payload,
+                            new TrackIdGenerator(programId, trackKey,
                                     8192));
                 }
                 tsProgramState.pidFilters.put(pid, pidFilter);
@@ -300,7 +298,7 @@ public final class TsSectionParser
 
         if (streamMode == 2) {
             if (!tsProgramState.finished) {
-                tsProgramState.payload.flush();
+                tsProgramState.payload.endTracks();
                 tsProgramState.pendingCount = 0;
                 tsProgramState.finished = true;
             }
@@ -311,7 +309,7 @@ public final class TsSectionParser
             tsProgramState.pendingCount = (streamMode == 1)
                     ? 0 : (tsProgramState.pendingCount - 1);
             if (tsProgramState.pendingCount == 0) {
-                tsProgramState.payload.flush();
+                tsProgramState.payload.endTracks();
                 tsProgramState.finished = true;
             }
         }
@@ -354,44 +352,8 @@ public final class TsSectionParser
             }
 
             // Resolve the device id used as the request cuid.
-            String varCuid;
-            resolveCuid:
-            {
-                // Double-checked lazy setup of the shared id, guarded by locking on g_2.class. A
-                // saved value is used first.
-                if (g_2.a == null) {
-                    synchronized (g_2.class) {
-                        if (g_2.a == null) {
-                            String savedUdid = u_2.a("Utils").a.getString("KEY_UDID", null);
-                            if (savedUdid != null) {
-                                g_2.a = savedUdid;
-                                varCuid = g_2.a;
-                                break resolveCuid;
-                            }
-                            try {
-                                String androidId = Settings.Secure.getString(g_2.o()
-                                        .getContentResolver(), "android_id");
-                                // This fixed id value and null both count as unavailable and send
-                                // the code on to the fallback below.
-                                if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                                    androidId = "";
-                                }
-                                if (!TextUtils.isEmpty(androidId)) {
-                                    // Any exception while reading the android id is swallowed, and
-                                    // the code falls back to the "9" form.
-                                    varCuid = g_2.P("2", androidId);
-                                    break resolveCuid;
-                                }
-                            } catch (Exception ignored) {
-                            }
-                            varCuid = g_2.P("9", "");
-                            break resolveCuid;
-                        }
-                    }
-                }
-                varCuid = g_2.a;
-            }
-            RequestBody varData = RequestBody.create(new File(vo_file), null);
+            String varCuid = DeviceUtils.getUniqueDeviceId();
+            RequestBody varData = RequestBody.create(null, new File(vo_file));
             // For example, "audio/wav" with 16000 becomes "audio/wav;rate=16000".
             String var2Rate = vo_audioFormat + ";rate=" + vo_ratio;
             // The request is tied to owner, and its result is handed to SpeechResultCallback.
@@ -405,7 +367,7 @@ public final class TsSectionParser
         this.input = tsProgramState;
         // The 5-byte reader matches the largest fixed field read by parseSection, the 5-byte
         // stream entry header.
-        this.callback = new BitReader(new byte[5], 5);
+        this.callback = new ParsableBitArray(new byte[5], 5);
         this.filters = new SparseArray<>();
         this.pidIndexes = new SparseIntArray();
         this.pid = pid;

@@ -1,0 +1,8 @@
+package stream;
+
+/**
+ * Stands in for an unidentified library type that only a third, unused constructor of the tree's
+ * TS section parser takes (as an array); nothing reads it.
+ */
+public class TsStreamInfo {
+}
