@@ -34,7 +34,7 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
         this.controller.getClass();
         viewGroup.removeAllViews();
         AdUtil.reportAdEvent(this.activity, "ID_AD_Banner", "error");
-        com.blankj.utilcode.util.k.a("GMADManager:", i, str);
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", i, str);
     }
 
     @Override 

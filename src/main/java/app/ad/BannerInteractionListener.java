@@ -23,17 +23,17 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
 
     @Override 
     public final void onAdShow(View view, int i) {
-        com.blankj.utilcode.util.k.a("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
     @Override 
     public final void onRenderFail(View view, String str, int i) {
-        com.blankj.utilcode.util.k.a("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + str + ", " + i);
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + str + ", " + i);
     }
 
     @Override 
     public final void onRenderSuccess(View view, float f, float f2) {
-        com.blankj.utilcode.util.k.a("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
         BannerAdLoadListener bannerAdLoadListener = this.listener;
         // getClass() throws if controller is null, before the report is sent.
         bannerAdLoadListener.controller.getClass();

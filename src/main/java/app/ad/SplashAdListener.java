@@ -31,7 +31,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashLoadFail(CSJAdError adError) {
-        com.blankj.utilcode.util.k.a("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
+        com.blankj.utilcode.util.LogUtils.d("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
         ADBaseSplashActivity splashActivity = this.activity;
         SplashReporter.reportSplash(splashActivity, "error");
         this.callback.onSplashFinish();
@@ -43,7 +43,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError adError) {
-        com.blankj.utilcode.util.k.a("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
+        com.blankj.utilcode.util.LogUtils.d("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
         ADBaseSplashActivity splashActivity = this.activity;
         SplashReporter.reportSplash(splashActivity, "error");
         this.callback.onSplashFinish();
@@ -51,7 +51,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderSuccess(CSJSplashAd splashAd) {
-        com.blankj.utilcode.util.k.a("onSplashAdLoad" + splashAd.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + splashAd.getMediationManager().isReady() + ", " + splashAd.getSplashView() + " , " + splashAd.getSplashCardView());
+        com.blankj.utilcode.util.LogUtils.d("onSplashAdLoad" + splashAd.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + splashAd.getMediationManager().isReady() + ", " + splashAd.getSplashView() + " , " + splashAd.getSplashCardView());
         View splashView = splashAd.getSplashView();
         ADBaseSplashActivity splashActivity = this.activity;
         // A missing view, or an activity that is already finishing, is handled like a failure but

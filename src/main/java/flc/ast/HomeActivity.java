@@ -1,0 +1,3 @@
+package flc.ast;
+
+public class HomeActivity extends android.app.Activity {}
