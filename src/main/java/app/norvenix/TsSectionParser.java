@@ -1,6 +1,5 @@
 package app.norvenix;
 
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -13,8 +12,7 @@ import buffer.TsBuffer;
 import callback.ResultCallback;
 import charset.TsCharset;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import demux.TsDemuxer;
 import dialog.SelTimeDialogListener;
@@ -30,6 +28,7 @@ import packet.TsPacket;
 import payload.TsPayload;
 import section.TsSection;
 
+import stark.common.apis.baidu.BdAiSpeechCallback;
 import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.basic.retrofit.BaseApi;
 
@@ -323,7 +322,7 @@ public final class TsSectionParser
      * Speech role: the fields hold the callback, lifecycle owner, audio format, sample rate and
      * file path for the request sent once a token arrives.
      */
-    public TsSectionParser(TsPacket bdAiSpeechCallback, LifecycleOwner owner, String vo_audioFormat, int vo_ratio, String vo_file) {
+    public TsSectionParser(BdAiSpeechCallback bdAiSpeechCallback, LifecycleOwner owner, String vo_audioFormat, int vo_ratio, String vo_file) {
         this.callback = bdAiSpeechCallback;
         this.filters = owner;
         this.pidIndexes = vo_audioFormat;
@@ -338,13 +337,13 @@ public final class TsSectionParser
         // An empty or null token skips the request and reports the incoming flag and message with
         // no result.
         if (TextUtils.isEmpty(varToken)) {
-            ((TsPacket) this.callback).onResult(isOk, err, null);
+            ((BdAiSpeechCallback) this.callback).onResult(isOk, err, null);
         } else {
             LifecycleOwner owner = (LifecycleOwner) this.filters;
             String vo_audioFormat = (String) this.pidIndexes;
             int vo_ratio = this.pid;
             String vo_file = (String) this.input;
-            TsPacket speechCallback = (TsPacket) this.callback;
+            BdAiSpeechCallback speechCallback = (BdAiSpeechCallback) this.callback;
 
             BdAiSpeechApi varApi = BdAiSpeechApi.INSTANCE;
             // Adds the "audio/" prefix when it is missing. For example, "wav" becomes "audio/wav",
@@ -353,44 +352,8 @@ public final class TsSectionParser
                 vo_audioFormat = "audio/" + vo_audioFormat;
             }
 
-            // Resolve the device id used as the request cuid.
-            String varCuid;
-            resolveCuid:
-            {
-                // Double-checked lazy setup of the shared id, guarded by locking on g_2.class. A
-                // saved value is used first.
-                if (g_2.a == null) {
-                    synchronized (g_2.class) {
-                        if (g_2.a == null) {
-                            String savedUdid = u_2.a("Utils").a.getString("KEY_UDID", null);
-                            if (savedUdid != null) {
-                                g_2.a = savedUdid;
-                                varCuid = g_2.a;
-                                break resolveCuid;
-                            }
-                            try {
-                                String androidId = Settings.Secure.getString(g_2.o()
-                                        .getContentResolver(), "android_id");
-                                // This fixed id value and null both count as unavailable and send
-                                // the code on to the fallback below.
-                                if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                                    androidId = "";
-                                }
-                                if (!TextUtils.isEmpty(androidId)) {
-                                    // Any exception while reading the android id is swallowed, and
-                                    // the code falls back to the "9" form.
-                                    varCuid = g_2.P("2", androidId);
-                                    break resolveCuid;
-                                }
-                            } catch (Exception ignored) {
-                            }
-                            varCuid = g_2.P("9", "");
-                            break resolveCuid;
-                        }
-                    }
-                }
-                varCuid = g_2.a;
-            }
+            // The request cuid is the device id (a saved one first, else from the android id).
+            String varCuid = DeviceUtils.getUniqueDeviceId();
             RequestBody varData = RequestBody.create(new File(vo_file), null);
             // For example, "audio/wav" with 16000 becomes "audio/wav;rate=16000".
             String var2Rate = vo_audioFormat + ";rate=" + vo_ratio;
