@@ -22,11 +22,11 @@ public final class TranslateCallback implements BaseApi.IObserverCallback<BdTran
 
     @Override
     public final void onResult(boolean isSuccess, String msg, BdTranslateRet ret) {
-        // A reply that arrives but carries a non-empty error_code is treated as a failure, using
-        // the service's error message.
-        if (isSuccess && ret != null && !TextUtils.isEmpty(ret.getError_code())) {
+        // A reply that carries a non-empty error_code is treated as a failure, using the service's
+        // error message; so is a success with no reply at all.
+        if (isSuccess && (ret == null || !TextUtils.isEmpty(ret.getError_code()))) {
             isSuccess = false;
-            msg = ret.getError_msg();
+            msg = ret == null ? msg : ret.getError_msg();
         }
         EventRouter obs = callback;
         if (isSuccess) {

@@ -392,11 +392,11 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
         TranslateRet stamp = (TranslateRet) obj;
         IReqRetCallback callback = (ResultCallback) this.context;
         String clientTag = (String) this.expiryMap;
-        // A failed call without a result object is passed on like a success, carrying only the
-        // message. Either way the statistic records the length of clientTag.
+        // A failed call without a result object is passed on as it came, carrying only the
+        // message. Either way the statistic records the outcome and the length of clientTag.
         if (success || stamp == null) {
             callback.onResult(success, msg, stamp);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, clientTag.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, clientTag.length(), null);
         } else {
             boolean isInsufficientBalance;
             String errCode = stamp.getErrCode();
