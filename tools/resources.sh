@@ -23,6 +23,8 @@ for aar in $t/aar/*.aar; do
         fi
         touch "$dir/.done"
     fi
+    # support-library names in an AAR built against it (SmartRefreshLayout 2.0.6) become AndroidX ones
+    [ -f "$dir/classes.jar" ] && python3 tools/jetify.py "$dir/classes.jar"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $t/classes
     for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d $t/classes; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

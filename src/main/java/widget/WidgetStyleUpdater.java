@@ -8,7 +8,8 @@ import android.widget.RemoteViews;
 import com.blankj.utilcode.util.TimeUtils;
 
 import battery.BatteryHelper;
-import datetime.DateFormatter;
+import clockwidget.ClockWidgetModel;
+import util.DateFormatter;
 import flc.ast.utils.AppSpUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,11 +23,11 @@ import stark.common.basic.utils.BitmapUtil;
  * builds a fresh RemoteViews and pushes it whole, so every view the layout shows must be set again
  * on every refresh.
  */
-public final class WidgetStyleUpdater extends WidgetBase {
+public final class WidgetStyleUpdater extends ClockWidgetModel {
     public final int style;
 
     /**
-     * style chooses the layout branch in refresh; a value with no case of its own renders the
+     * style chooses the layout branch in update; a value with no case of its own renders the
      * default layout.
      */
     public WidgetStyleUpdater(int appWidgetId, int style) {
@@ -35,7 +36,7 @@ public final class WidgetStyleUpdater extends WidgetBase {
     }
 
     @Override
-    public final void refresh(Context context) {
+    public final void update(Context context) {
         switch (style) {
             case 0:
                 // The layout and view ids are fixed resource ids that belong to this style. The
@@ -89,17 +90,17 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 // Falls back to white when no color has been saved. Color.parseColor throws
                 // IllegalArgumentException for a stored string it cannot parse, which would abort
                 // this refresh before updateAppWidget runs.
-                remoteViews.setTextColor(2131363615, Color.parseColor(AppSpUtils.sp.a.getString("key_time1_color", "#FFFFFF")));
+                remoteViews.setTextColor(2131363615, Color.parseColor(AppSpUtils.sp.getString("key_time1_color", "#FFFFFF")));
                 // The time is drawn into a bitmap so it can use the asset font, since a
                 // RemoteViews TextView cannot be given a custom typeface. Passing the same color
                 // key here and on line 65 keeps the date and time in one color.
-                remoteViews.setImageViewBitmap(2131363617, BitmapUtil.text2BmpWithAssetFont(context, timeText1, Color.parseColor(AppSpUtils.sp.a.getString("key_time1_color", "#FFFFFF")), 22.0f, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(2131363617, BitmapUtil.text2BmpWithAssetFont(context, timeText1, Color.parseColor(AppSpUtils.sp.getString("key_time1_color", "#FFFFFF")), 22.0f, "font/ziti4.otf"));
                 remoteViews.setTextViewText(2131363616, BatteryHelper.level + "%");
                 // Each style stores its background and frame drawables under its own key and falls
                 // back to a fixed default drawable. Frames for every style share the same default
                 // drawable.
-                remoteViews.setInt(2131363151, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time1_bg", 2131231791));
-                remoteViews.setInt(2131363317, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time1_frame", 2131231169));
+                remoteViews.setInt(2131363151, "setBackgroundResource", AppSpUtils.sp.getInt("key_time1_bg", 2131231791));
+                remoteViews.setInt(2131363317, "setBackgroundResource", AppSpUtils.sp.getInt("key_time1_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                 return;
             case 2:
@@ -108,7 +109,7 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 String hourText2 = DateFormatter.formatNow("HH");
                 String minuteText2 = DateFormatter.formatNow("mm");
                 String secondText2 = DateFormatter.formatNow("ss");
-                String string = AppSpUtils.sp.a.getString("key_time2_color", "#FFFFFF");
+                String string = AppSpUtils.sp.getString("key_time2_color", "#FFFFFF");
                 remoteViews2.setTextViewText(2131363618, dateText2);
                 remoteViews2.setImageViewBitmap(2131363624, BitmapUtil.text2BmpWithAssetFont(context, hourText2, Color.parseColor(string), 32.0f, "font/ziti4.otf"));
                 remoteViews2.setImageViewBitmap(2131363625, BitmapUtil.text2BmpWithAssetFont(context, minuteText2, Color.parseColor(string), 32.0f, "font/ziti4.otf"));
@@ -171,8 +172,8 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 remoteViews2.setTextColor(2131363621, Color.parseColor(string));
                 remoteViews2.setTextColor(2131363622, Color.parseColor(string));
                 remoteViews2.setTextColor(2131363623, Color.parseColor(string));
-                remoteViews2.setInt(2131363152, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time2_bg", 2131231793));
-                remoteViews2.setInt(2131363318, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time2_frame", 2131231169));
+                remoteViews2.setInt(2131363152, "setBackgroundResource", AppSpUtils.sp.getInt("key_time2_bg", 2131231793));
+                remoteViews2.setInt(2131363318, "setBackgroundResource", AppSpUtils.sp.getInt("key_time2_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews2);
                 return;
             case 3:
@@ -181,14 +182,14 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 BatteryHelper.update(context);
                 String dateText3 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日 EEEE"));
                 String timeText3 = DateFormatter.formatNow("HH:mm");
-                String string2 = AppSpUtils.sp.a.getString("key_time3_color", "#6F500A");
+                String string2 = AppSpUtils.sp.getString("key_time3_color", "#6F500A");
                 remoteViews3.setTextViewText(2131363634, dateText3);
                 remoteViews3.setImageViewBitmap(2131363636, BitmapUtil.text2BmpWithAssetFont(context, timeText3, Color.parseColor(string2), 40.0f, "font/ziti5.ttf"));
                 // A string resource is prefixed to the percentage, for example prefix + 87 + "%".
                 remoteViews3.setTextViewText(2131363635, context.getString(2131886622) + BatteryHelper.level + "%");
                 remoteViews3.setTextColor(2131363634, Color.parseColor(string2));
-                remoteViews3.setInt(2131363153, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time3_bg", 2131231795));
-                remoteViews3.setInt(2131363319, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time3_frame", 2131231169));
+                remoteViews3.setInt(2131363153, "setBackgroundResource", AppSpUtils.sp.getInt("key_time3_bg", 2131231795));
+                remoteViews3.setInt(2131363319, "setBackgroundResource", AppSpUtils.sp.getInt("key_time3_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews3);
                 return;
             case 4:
@@ -197,23 +198,23 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 String timeText4 = DateFormatter.formatNow("HH:mm");
                 String weekText4 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 remoteViews4.setTextViewText(2131363637, dateText4);
-                remoteViews4.setImageViewBitmap(2131363638, BitmapUtil.text2BmpWithAssetFont(context, timeText4, Color.parseColor(AppSpUtils.sp.a.getString("key_time4_color", "#FFFFFF")), 20.0f, "font/ziti5.ttf"));
+                remoteViews4.setImageViewBitmap(2131363638, BitmapUtil.text2BmpWithAssetFont(context, timeText4, Color.parseColor(AppSpUtils.sp.getString("key_time4_color", "#FFFFFF")), 20.0f, "font/ziti5.ttf"));
                 remoteViews4.setTextViewText(2131363639, weekText4);
-                remoteViews4.setInt(2131363154, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time4_bg", 2131231797));
-                remoteViews4.setInt(2131363320, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time4_frame", 2131231169));
+                remoteViews4.setInt(2131363154, "setBackgroundResource", AppSpUtils.sp.getInt("key_time4_bg", 2131231797));
+                remoteViews4.setInt(2131363320, "setBackgroundResource", AppSpUtils.sp.getInt("key_time4_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews4);
                 return;
             case 5:
                 RemoteViews remoteViews5 = new RemoteViews(context.getPackageName(), 2131559057);
                 String dateText5 = DateFormatter.formatNow("MM/dd EEEE");
                 String timeText5 = DateFormatter.formatNow("HH:mm");
-                String string3 = AppSpUtils.sp.a.getString("key_time5_color", "#FFFFFF");
+                String string3 = AppSpUtils.sp.getString("key_time5_color", "#FFFFFF");
                 remoteViews5.setTextViewText(2131363640, dateText5);
                 remoteViews5.setTextViewText(2131363641, timeText5);
                 remoteViews5.setTextColor(2131363640, Color.parseColor(string3));
                 remoteViews5.setTextColor(2131363641, Color.parseColor(string3));
-                remoteViews5.setInt(2131363155, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time5_bg", 2131231799));
-                remoteViews5.setInt(2131363321, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time5_frame", 2131231169));
+                remoteViews5.setInt(2131363155, "setBackgroundResource", AppSpUtils.sp.getInt("key_time5_bg", 2131231799));
+                remoteViews5.setInt(2131363321, "setBackgroundResource", AppSpUtils.sp.getInt("key_time5_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews5);
                 return;
             case 6:
@@ -224,7 +225,7 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 String weekText6 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 remoteViews6.setTextViewText(2131363646, weekText6);
                 remoteViews6.setTextViewText(2131363642, dateText6);
-                String string4 = AppSpUtils.sp.a.getString("key_time6_color", "#333333");
+                String string4 = AppSpUtils.sp.getString("key_time6_color", "#333333");
                 remoteViews6.setImageViewBitmap(2131363644, BitmapUtil.text2BmpWithAssetFont(context, hourText6, Color.parseColor(string4), 26.0f, "font/ziti3.ttf"));
                 remoteViews6.setImageViewBitmap(2131363645, BitmapUtil.text2BmpWithAssetFont(context, minuteText6, Color.parseColor(string4), 26.0f, "font/ziti3.ttf"));
                 // Style 6 shows only hours and minutes, so it draws a single colon bitmap.
@@ -232,8 +233,8 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 remoteViews6.setTextColor(2131363646, Color.parseColor(string4));
                 // Unlike the other styles, style 6 uses the same default drawable for both its
                 // background and its frame.
-                remoteViews6.setInt(2131363156, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time6_bg", 2131231169));
-                remoteViews6.setInt(2131363322, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time6_frame", 2131231169));
+                remoteViews6.setInt(2131363156, "setBackgroundResource", AppSpUtils.sp.getInt("key_time6_bg", 2131231169));
+                remoteViews6.setInt(2131363322, "setBackgroundResource", AppSpUtils.sp.getInt("key_time6_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews6);
                 return;
             case 7:
@@ -242,7 +243,7 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 String hourText7 = DateFormatter.formatNow("HH");
                 String minuteText7 = DateFormatter.formatNow("mm");
                 String secondText7 = DateFormatter.formatNow("ss");
-                String string5 = AppSpUtils.sp.a.getString("key_time7_color", "#000000");
+                String string5 = AppSpUtils.sp.getString("key_time7_color", "#000000");
                 remoteViews7.setTextViewText(2131363647, dateText7);
                 remoteViews7.setImageViewBitmap(2131363650, BitmapUtil.text2BmpWithAssetFont(context, hourText7, Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
                 remoteViews7.setImageViewBitmap(2131363651, BitmapUtil.text2BmpWithAssetFont(context, minuteText7, Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
@@ -270,8 +271,8 @@ public final class WidgetStyleUpdater extends WidgetBase {
                 String format2 = new SimpleDateFormat("E", Locale.CHINA).format(date2);
                 // Highlight the label of the current weekday
                 remoteViews7.setTextColor(!format2.equals("周一") ? format2.equals("周二") ? 2131363654 : format2.equals("周三") ? 2131363655 : format2.equals("周四") ? 2131363656 : format2.equals("周五") ? 2131363657 : format2.equals("周六") ? 2131363658 : format2.equals("周日") ? 2131363659 : 2131363653 : 2131363653, -16777216);
-                remoteViews7.setInt(2131363157, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time7_bg", 2131231169));
-                remoteViews7.setInt(2131363323, "setBackgroundResource", AppSpUtils.sp.a.getInt("key_time7_frame", 2131231169));
+                remoteViews7.setInt(2131363157, "setBackgroundResource", AppSpUtils.sp.getInt("key_time7_bg", 2131231169));
+                remoteViews7.setInt(2131363323, "setBackgroundResource", AppSpUtils.sp.getInt("key_time7_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews7);
                 return;
             case 8:

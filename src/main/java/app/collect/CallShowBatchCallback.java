@@ -8,7 +8,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
 
 /**
- * Removes every selected collected item off the main thread, then dismisses the dialog and, on
+ * Starts a download of every selected item off the main thread, then dismisses the dialog and, on
  * success, calls cancelManager and reloads the list.
  */
 public final class CallShowBatchCallback implements RxUtil.Callback {
@@ -26,16 +26,16 @@ public final class CallShowBatchCallback implements RxUtil.Callback {
         callShowCollectFragment.dismissDialog();
         if (result) {
             callShowCollectFragment.cancelManager();
-            CallShowCollectFragment.refreshData(callShowCollectFragment);
+            CallShowCollectFragment.reloadData(callShowCollectFragment);
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         CallShowCollectFragment callShowCollectFragment = this.fragment;
-        for (StkResBean stkResBean : CallShowCollectFragment.getCollectAdapter(callShowCollectFragment).getData()) {
+        for (StkResBean stkResBean : CallShowCollectFragment.getListAdapter(callShowCollectFragment).getData()) {
             if (stkResBean.isSelected()) {
-                CallShowCollectFragment.removeCollect(callShowCollectFragment, stkResBean.getUrl());
+                CallShowCollectFragment.downloadUrl(callShowCollectFragment, stkResBean.getUrl());
             }
         }
         observableEmitter.onNext(Boolean.TRUE);

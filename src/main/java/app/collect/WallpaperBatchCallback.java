@@ -8,8 +8,8 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
 
 /**
- * Removes every selected wallpaper from the collection off the main thread, then dismisses the
- * dialog and, on success, calls cancelManager and reloads the list.
+ * Starts a download of every selected item off the main thread, then dismisses the dialog and, on
+ * success, calls cancelManager and reloads the list.
  */
 public final class WallpaperBatchCallback implements RxUtil.Callback {
     public final WallpaperCollectFragment fragment;
@@ -26,16 +26,16 @@ public final class WallpaperBatchCallback implements RxUtil.Callback {
         wallpaperCollectFragment.dismissDialog();
         if (result) {
             wallpaperCollectFragment.cancelManager();
-            WallpaperCollectFragment.refreshData(wallpaperCollectFragment);
+            WallpaperCollectFragment.reloadData(wallpaperCollectFragment);
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         WallpaperCollectFragment wallpaperCollectFragment = this.fragment;
-        for (StkResBean stkResBean : WallpaperCollectFragment.getCollectAdapter(wallpaperCollectFragment).getData()) {
+        for (StkResBean stkResBean : WallpaperCollectFragment.getListAdapter(wallpaperCollectFragment).getData()) {
             if (stkResBean.isSelected()) {
-                WallpaperCollectFragment.removeCollect(wallpaperCollectFragment, stkResBean.getUrl());
+                WallpaperCollectFragment.downloadUrl(wallpaperCollectFragment, stkResBean.getUrl());
             }
         }
         observableEmitter.onNext(Boolean.TRUE);

@@ -6,6 +6,8 @@ import flc.ast.activity.EditCountdownActivity;
 import flc.ast.databinding.ActivityEditCountdownBinding;
 import flc.ast.dialog.SelTimeDialog;
 
+import listener.SelTimeDialogListener;
+
 /**
  * 选择时间对话框按钮监听器
  */
@@ -31,15 +33,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // after dismissal.
                 selTimeDialog.dismiss();
                 if (SelTimeDialog.getListener(selTimeDialog) != null) {
-                    DialogListener listener = SelTimeDialog.getListener(selTimeDialog);
+                    SelTimeDialogListener selTimeDialogListener = SelTimeDialog.getListener(selTimeDialog);
                     String year = SelTimeDialog.getYear(selTimeDialog);
                     String month = SelTimeDialog.getMonth(selTimeDialog);
                     String day = SelTimeDialog.getDay(selTimeDialog);
-                    // These casts assume the listener is a SelTimeDialogListener whose dialog
-                    // field holds an EditCountdownActivity; anything else throws
-                    // ClassCastException.
-                    callback.SelTimeDialogListener selTimeDialogListener = (callback.SelTimeDialogListener) listener;
-                    EditCountdownActivity editCountdownActivity = (EditCountdownActivity) selTimeDialogListener.dialog;
+                    // This cast assumes the listener's target is an EditCountdownActivity;
+                    // anything else throws ClassCastException.
+                    EditCountdownActivity editCountdownActivity = (EditCountdownActivity) selTimeDialogListener.target;
                     // The stored date and the displayed text are built the same way, as
                     // year-month-day with formatDatePart applied to month and day.
                     EditCountdownActivity.setSelDate(editCountdownActivity, year + "-" + EditCountdownActivity.formatDatePart(editCountdownActivity, month) + "-" + EditCountdownActivity.formatDatePart(editCountdownActivity, day));

@@ -2,11 +2,6 @@ package app.dialog.listener;
 
 import flc.ast.dialog.SelTimeDialog;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-
 /**
  * 时间滚轮监听器
  */
@@ -29,6 +24,8 @@ public final class TimeWheelListener implements wheel.OnWheelChangedListener {
                 // 年份滚轮从1980年开始
                 str = String.valueOf(num + 1980);
                 SelTimeDialog.setYear(this.dialog, str);
+                // February's length follows the year, so the month is applied again
+                new TimeWheelListener(this.dialog, 1).onChanged(Integer.parseInt(SelTimeDialog.getMonth(this.dialog)) - 1);
                 return;
             case 1:
                 // Wheel index is zero-based, so index 0 is January.
@@ -37,18 +34,8 @@ public final class TimeWheelListener implements wheel.OnWheelChangedListener {
                 if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
                     SelTimeDialog.setMaxDay(selTimeDialog, 31);
                 } else if (month == 2) {
-                    // 二月按当前年份判断是否闰年
-                    Date date = null;
-                    try {
-                        date = new SimpleDateFormat("yyyy-MM-dd").parse(util.DateFormatter.now("yyyy-MM-dd"));
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
-                    Calendar calendar = Calendar.getInstance();
-                    // If parsing failed, date stays null and setTime throws here.
-                    calendar.setTime(date);
-                    // Field 1 is Calendar.YEAR.
-                    int year = calendar.get(1);
+                    // 二月按所选年份判断是否闰年
+                    int year = Integer.parseInt(SelTimeDialog.getYear(selTimeDialog));
                     // Gregorian rule: 2000 is a leap year, 1900 is not.
                     if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                         SelTimeDialog.setMaxDay(selTimeDialog, 29);

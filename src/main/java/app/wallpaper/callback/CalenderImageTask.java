@@ -2,7 +2,7 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditCalenderActivity;
 import flc.ast.bean.ComponentBean;
@@ -40,7 +40,7 @@ public final class CalenderImageTask implements RxUtil.Callback {
         // The full list is written back, not only the new entry.
         AppSpUtils.setComponentList(EditCalenderActivity.getComponentBeanList(editCalenderActivity));
         editCalenderActivity.dismissDialog();
-        Q_2.a(2131886759);
+        ToastUtils.showShort(2131886759);
     }
 
     @Override
@@ -52,37 +52,37 @@ public final class CalenderImageTask implements RxUtil.Callback {
         // must change together.
         switch (EditCalenderActivity.getSelCalender(editCalenderActivity)) {
             case 1:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender1.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender1.calenderContainer);
                 break;
             case 2:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender2.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender2.calenderContainer);
                 break;
             case 3:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender3.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender3.calenderContainer);
                 break;
             case 4:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender4.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender4.calenderContainer);
                 break;
             case 5:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender5.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender5.calenderContainer);
                 break;
             case 6:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender6.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender6.calenderContainer);
                 break;
             case 7:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender7.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender7.calenderContainer);
                 break;
             case 8:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender8.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender8.calenderContainer);
                 break;
             case 9:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender9.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender9.calenderContainer);
                 break;
             case 10:
-                bitmap = com.blankj.utilcode.util.g_2.T(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender10.calenderContainer);
+                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender10.calenderContainer);
                 break;
         }
         this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.g_2.O(bitmap, this.imagePath)));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, this.imagePath, Bitmap.CompressFormat.PNG)));
     }
 }

@@ -1,7 +1,7 @@
 package app.wallpaper.callback;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditCalenderActivity;
 
@@ -11,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
  * Permission result handler for adding a calendar widget. It holds the widget id and provider
  * class until CalenderWidgetTask reads them after saving.
  */
-public final class CalenderPermissionCallback implements q {
+public final class CalenderPermissionCallback implements PermissionUtils.SimpleCallback {
     public final int widgetId;
     public final Class providerClass;
     public final EditCalenderActivity activity;
@@ -25,7 +25,7 @@ public final class CalenderPermissionCallback implements q {
     @Override
     public final void onDenied() {
         // On denial, only a message is shown. Nothing is saved and no widget is added.
-        Q_2.a(2131886724);
+        ToastUtils.showShort(2131886724);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.wallpaper.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -10,7 +10,7 @@ import flc.ast.activity.CallShowDetailActivity;
 
 /**
  * Download callback for the call-show detail screen. Both outcomes dismiss the activity's dialog
- * and pass a string resource to Q_2.b. Progress and start events are ignored.
+ * and show a message. Progress and start events are ignored.
  */
 public final class CallShowDownloadCallback implements Downloader.ICallback {
     public final CallShowDetailActivity activity;
@@ -22,7 +22,7 @@ public final class CallShowDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onComplete(Uri uri) {
         CallShowDetailActivity callShowDetailActivity = this.activity;
-        Q_2.b(callShowDetailActivity.getString(2131886252));
+        ToastUtils.showShort(callShowDetailActivity.getString(2131886252));
         callShowDetailActivity.dismissDialog();
     }
 
@@ -32,7 +32,7 @@ public final class CallShowDownloadCallback implements Downloader.ICallback {
         // On failure the dialog is dismissed before the message. On completion the order is the
         // other way round.
         callShowDetailActivity.dismissDialog();
-        Q_2.b(callShowDetailActivity.getString(2131886251));
+        ToastUtils.showShort(callShowDetailActivity.getString(2131886251));
     }
 
     @Override

@@ -3,11 +3,10 @@ package app.wallpaper.callback;
 import android.net.Uri;
 import android.provider.Settings;
 
-import battery.BatteryState;
-
 import callshow.CallShowVideoSetter;
 
-import com.blankj.utilcode.util.UtilsTransActivity;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -41,19 +40,17 @@ public final class CallShowVideoCallback implements Downloader.ICallback {
         }
         CallShowVideoSetter videoSetter = new CallShowVideoSetter(resultDispatcher, contentUri);
         // Writing system settings needs permission; request it when missing
-        if (!Settings.System.canWrite(com.blankj.utilcode.util.g_2.o())) {
+        if (!Settings.System.canWrite(Utils.getApp())) {
             // Wraps the setter so the same apply path runs once write permission is granted.
             SelTimeDialogListener selTimeDialogListener = new SelTimeDialogListener(videoSetter, 10);
             // Checked again after building the listener. If permission became available in
             // between, it runs at once and no request screen is started.
-            if (Settings.System.canWrite(com.blankj.utilcode.util.g_2.o())) {
+            if (Settings.System.canWrite(Utils.getApp())) {
                 selTimeDialogListener.onGranted();
                 return;
             }
-            // The listener is stored in the static field before UtilsTransActivity.start, so it is
-            // already in place when that activity runs.
-            com.blankj.utilcode.util.s.k = selTimeDialogListener;
-            UtilsTransActivity.start(new BatteryState(2), com.blankj.utilcode.util.p_2.b);
+            // The listener hears the answer of the system's write-settings screen.
+            PermissionUtils.requestWriteSettings(selTimeDialogListener);
             return;
         }
         // Reached only when system-settings write permission is already held.

@@ -2,9 +2,9 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.R;
 import flc.ast.activity.EditCountdownActivity;
@@ -43,78 +43,78 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
         switch (EditCountdownActivity.getSelCountdown(activity)) {
             case 1: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
+                SPUtils sp = AppSpUtils.sp;
                 // Name and date go under per-slot keys, so slot 3 writes "key_countdown3_text" and
                 // "key_countdown3_date".
-                sp.d("key_countdown1_text", name);
-                sp.d("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
+                sp.put("key_countdown1_text", name);
+                sp.put("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
                 break;
             }
             case 2: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown2_text", name);
-                sp.d("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown2_text", name);
+                sp.put("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
                 break;
             }
             case 3: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown3_text", name);
-                sp.d("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown3_text", name);
+                sp.put("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
                 break;
             }
             case 4: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown4_text", name);
-                sp.d("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown4_text", name);
+                sp.put("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
                 break;
             }
             case 5: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown5_text", name);
-                sp.d("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown5_text", name);
+                sp.put("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
                 break;
             }
             case 6: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown6_text", name);
-                sp.d("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown6_text", name);
+                sp.put("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
                 break;
             }
             case 7: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown7_text", name);
-                sp.d("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown7_text", name);
+                sp.put("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
                 break;
             }
             case 8: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown8_text", name);
-                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown8_text", name);
+                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
                 break;
             }
             case 9: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
+                SPUtils sp = AppSpUtils.sp;
                 // Slot 9 writes to the slot 8 keys while rendering the slot 9 layout, so saving
                 // slot 9 replaces whatever slot 8 had stored.
-                sp.d("key_countdown8_text", name);
-                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
+                sp.put("key_countdown8_text", name);
+                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
                 break;
             }
             default:
@@ -127,7 +127,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The emitted value is whatever the save call returns; accept ignores it and uses
         // imagePath instead.
-        observableEmitter.onNext(g_2.O(bitmap, this.imagePath));
+        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**
@@ -144,6 +144,6 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
         activity.dismissDialog();
         // Unlike the widget saver, this path only shows a toast and never asks to place a
         // home-screen widget.
-        Q_2.a((int) R.string.set_suc);
+        ToastUtils.showShort(R.string.set_suc);
     }
 }

@@ -1,7 +1,7 @@
 package app.wallpaper.callback;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.EditCountdownActivity;
@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
  * Permission callback for countdown widgets; it keeps the widget type and provider class so the
  * saver can add the widget once the file is written.
  */
-public final class CountdownPermissionRequest implements q {
+public final class CountdownPermissionRequest implements PermissionUtils.SimpleCallback {
     public final EditCountdownActivity activity;
     public final int widgetType;
     public final Class providerClass;
@@ -34,6 +34,6 @@ public final class CountdownPermissionRequest implements q {
     @Override
     public void onDenied() {
         // A denial only shows the failure toast; nothing is written and no dialog was opened.
-        Q_2.a((int) R.string.save_failed);
+        ToastUtils.showShort(R.string.save_failed);
     }
 }

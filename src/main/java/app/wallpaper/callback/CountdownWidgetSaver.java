@@ -2,8 +2,8 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditCountdownActivity;
@@ -42,78 +42,78 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
         switch (selCountdown) {
             case 1: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
+                SPUtils sp = AppSpUtils.sp;
                 // Keys follow the slot number, so slot 5 writes "key_countdown5_text" and
                 // "key_countdown5_date".
-                sp.d("key_countdown1_text", name);
-                sp.d("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
+                sp.put("key_countdown1_text", name);
+                sp.put("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
                 break;
             }
             case 2: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown2_text", name);
-                sp.d("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown2_text", name);
+                sp.put("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
                 break;
             }
             case 3: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown3_text", name);
-                sp.d("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown3_text", name);
+                sp.put("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
                 break;
             }
             case 4: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown4_text", name);
-                sp.d("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown4_text", name);
+                sp.put("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
                 break;
             }
             case 5: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown5_text", name);
-                sp.d("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown5_text", name);
+                sp.put("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
                 break;
             }
             case 6: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown6_text", name);
-                sp.d("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown6_text", name);
+                sp.put("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
                 break;
             }
             case 7: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown7_text", name);
-                sp.d("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown7_text", name);
+                sp.put("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
                 break;
             }
             case 8: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.d("key_countdown8_text", name);
-                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_countdown8_text", name);
+                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
                 break;
             }
             case 9: {
                 String name = EditCountdownActivity.getSelName(activity);
-                u_2 sp = AppSpUtils.spUtils;
+                SPUtils sp = AppSpUtils.sp;
                 // Slot 9 reuses the slot 8 keys while capturing the slot 9 layout, so slot 9 and
                 // slot 8 share one stored name and date.
-                sp.d("key_countdown8_text", name);
-                sp.d("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = g_2.T(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
+                sp.put("key_countdown8_text", name);
+                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
                 break;
             }
             default:
@@ -125,7 +125,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // accept ignores the emitted result and reads imagePath, so this assignment must come
         // before the emit.
-        observableEmitter.onNext(g_2.O(bitmap, this.imagePath));
+        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**

@@ -2,8 +2,8 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.EditTimeActivity;
 import flc.ast.bean.ComponentBean;
@@ -38,46 +38,46 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
             case 1:
                 // Background and frame go through c while text colour goes through d, so the text
                 // colour keys are written with a different setter from the other two.
-                AppSpUtils.spUtils.c("key_time1_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time1_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time1.container);
+                AppSpUtils.sp.put("key_time1_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time1.container);
                 break;
             case 2:
-                AppSpUtils.spUtils.c("key_time2_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time2_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time2.container);
+                AppSpUtils.sp.put("key_time2_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time2_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time2.container);
                 break;
             case 3:
-                AppSpUtils.spUtils.c("key_time3_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time3_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time3.container);
+                AppSpUtils.sp.put("key_time3_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time3_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time3.container);
                 break;
             case 4:
-                AppSpUtils.spUtils.c("key_time4_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time4_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time4.container);
+                AppSpUtils.sp.put("key_time4_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time4_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time4.container);
                 break;
             case 5:
-                AppSpUtils.spUtils.c("key_time5_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time5_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time5.container);
+                AppSpUtils.sp.put("key_time5_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time5_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time5.container);
                 break;
             case 6:
-                AppSpUtils.spUtils.c("key_time6_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time6_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time6.container);
+                AppSpUtils.sp.put("key_time6_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time6_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time6.container);
                 break;
             case 7:
-                AppSpUtils.spUtils.c("key_time7_bg", EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.spUtils.d("key_time7_color", EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.spUtils.c("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time7.container);
+                AppSpUtils.sp.put("key_time7_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time7_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time7.container);
                 break;
             case 8:
                 // Cases 8, 9 and 10 all write through the setTime8 setters, so these three styles
@@ -85,19 +85,19 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time8.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time8.container);
                 break;
             case 9:
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time9.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time9.container);
                 break;
             case 10:
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bmp = g_2.T(activity.mDataBinding.time10.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time10.container);
                 break;
         }
         // Each save gets a newly generated path, so repeated saves add new files rather than
@@ -105,7 +105,7 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
         // The value emitted is whatever the save call returns; accept ignores it and reads
         // filePath instead.
-        e.onNext(g_2.O(bmp, filePath));
+        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
         // activity's list after a save.
         AppSpUtils.setComponentList(EditTimeActivity.getComponentBeanList(activity));
         activity.dismissDialog();
-        Q_2.a(2131886759);
+        ToastUtils.showShort(2131886759);
     }
 }

@@ -2,8 +2,8 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.EditWeatherActivity;
 import flc.ast.bean.ComponentBean;
@@ -33,26 +33,26 @@ public final class EditWeatherSaveCallback implements RxUtil.Callback {
         // no colours are stored here.
         switch (EditWeatherActivity.getSelWeather(activity)) {
             case 1:
-                bmp = g_2.T(activity.mDataBinding.weather1.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather1.container);
                 break;
             case 2:
-                bmp = g_2.T(activity.mDataBinding.weather2.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather2.container);
                 break;
             case 3:
-                bmp = g_2.T(activity.mDataBinding.weather3.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather3.container);
                 break;
             case 4:
-                bmp = g_2.T(activity.mDataBinding.weather4.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather4.container);
                 break;
             case 5:
-                bmp = g_2.T(activity.mDataBinding.weather5.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather5.container);
                 break;
             case 6:
-                bmp = g_2.T(activity.mDataBinding.weather6.container);
+                bmp = ImageUtils.view2Bitmap(activity.mDataBinding.weather6.container);
                 break;
         }
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        e.onNext(g_2.O(bmp, filePath));
+        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class EditWeatherSaveCallback implements RxUtil.Callback {
         EditWeatherActivity.getComponentBeanList(activity).add(new ComponentBean(filePath, 3, EditWeatherActivity.getSelWeather(activity), 0, "", 0, "", ""));
         AppSpUtils.setComponentList(EditWeatherActivity.getComponentBeanList(activity));
         activity.dismissDialog();
-        Q_2.a(2131886759);
+        ToastUtils.showShort(2131886759);
     }
 }

@@ -67,11 +67,16 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (editable.length() == 6) {
                     Object[] args = new Object[3];
                     ColorDialog colorDialog = (ColorDialog) this.target;
+                    // The typed hex moves the bars, which set the dialog's red, green and blue
+                    int typed = Color.parseColor("#" + editable);
+                    ((DialogColorBinding) colorDialog.mDataBinding).sbRed.setProgress(Color.red(typed));
+                    ((DialogColorBinding) colorDialog.mDataBinding).sbGreen.setProgress(Color.green(typed));
+                    ((DialogColorBinding) colorDialog.mDataBinding).sbBlue.setProgress(Color.blue(typed));
                     CircleRelativeLayout colorPreview = ((DialogColorBinding) colorDialog.mDataBinding).colorPreview;
                     args[0] = ColorDialog.getRed(colorDialog);
                     args[1] = ColorDialog.getGreen(colorDialog);
                     args[2] = ColorDialog.getBlue(colorDialog);
-                    // Builds the colour from the dialog's stored red, green and blue, not from the
+                    // Builds the colour from the dialog's red, green and blue, now those of the
                     // typed text; 255, 128, 0 gives "#ff8000".
                     colorPreview.setColor(Color.parseColor("#".concat(String.format("%02x%02x%02x", args))));
                 }

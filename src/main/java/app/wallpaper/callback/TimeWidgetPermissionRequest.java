@@ -1,7 +1,7 @@
 package app.wallpaper.callback;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.EditTimeActivity;
@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
  * Permission callback for time widgets; carries the widget type and provider class through to the
  * saver's accept.
  */
-public final class TimeWidgetPermissionRequest implements q {
+public final class TimeWidgetPermissionRequest implements PermissionUtils.SimpleCallback {
     public final EditTimeActivity activity;
     public final int widgetType;
     public final Class providerClass;
@@ -33,6 +33,6 @@ public final class TimeWidgetPermissionRequest implements q {
     @Override
     public void onDenied() {
         // On denial only a failure toast appears; no file, entry or widget is created.
-        Q_2.a((int) R.string.save_failed);
+        ToastUtils.showShort(R.string.save_failed);
     }
 }

@@ -2,8 +2,8 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditTimeActivity;
@@ -41,67 +41,67 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 // Styles 1 to 7 use per-style keys, so style 4 writes "key_time4_bg",
                 // "key_time4_color" and "key_time4_frame".
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time1_bg", bgColor);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time1_bg", bgColor);
                 // The text colour goes through d while background and frame go through c, unlike
                 // the time8 setters used by styles 8 to 10.
-                sp.d("key_time1_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time1Layout.container);
+                sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
                 break;
             }
             case 2: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time2_bg", bgColor);
-                sp.d("key_time2_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time2Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time2_bg", bgColor);
+                sp.put("key_time2_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
                 break;
             }
             case 3: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time3_bg", bgColor);
-                sp.d("key_time3_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time3Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time3_bg", bgColor);
+                sp.put("key_time3_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
                 break;
             }
             case 4: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time4_bg", bgColor);
-                sp.d("key_time4_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time4Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time4_bg", bgColor);
+                sp.put("key_time4_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
                 break;
             }
             case 5: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time5_bg", bgColor);
-                sp.d("key_time5_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time5Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time5_bg", bgColor);
+                sp.put("key_time5_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
                 break;
             }
             case 6: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time6_bg", bgColor);
-                sp.d("key_time6_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time6Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time6_bg", bgColor);
+                sp.put("key_time6_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
                 break;
             }
             case 7: {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
-                u_2 sp = AppSpUtils.spUtils;
-                sp.c("key_time7_bg", bgColor);
-                sp.d("key_time7_color", EditTimeActivity.getSelTextColor(activity));
-                sp.c("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time7Layout.container);
+                SPUtils sp = AppSpUtils.sp;
+                sp.put("key_time7_bg", bgColor);
+                sp.put("key_time7_color", EditTimeActivity.getSelTextColor(activity));
+                sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
                 break;
             }
             case 8:
@@ -110,19 +110,19 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time8Layout.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
                 break;
             case 9:
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time9Layout.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
                 break;
             case 10:
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = g_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time10Layout.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
                 break;
             // Values outside 1 to 10 leave the bitmap null, yet a path is still generated and the
             // entry is still added in accept.
@@ -133,7 +133,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
         // A fresh path per save, so repeated saves create separate image files.
         this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        observableEmitter.onNext(g_2.O(bitmap, this.imagePath));
+        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**

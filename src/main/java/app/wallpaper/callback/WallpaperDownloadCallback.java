@@ -2,7 +2,7 @@ package app.wallpaper.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -36,13 +36,13 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
 
     @Override
     public void onComplete(Uri filePath) {
-        Q_2.b(activity.getString(2131886252));
+        ToastUtils.showShort(activity.getString(2131886252));
         activity.dismissDialog();
     }
 
     @Override
     public void onFail(FailCause cause) {
         activity.dismissDialog();
-        Q_2.b(activity.getString(2131886251));
+        ToastUtils.showShort(activity.getString(2131886251));
     }
 }

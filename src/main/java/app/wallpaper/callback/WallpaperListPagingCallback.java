@@ -21,7 +21,7 @@ public final class WallpaperListPagingCallback implements PagingListener, Result
     public void loadNextPage() {
         WallpaperListActivity.setPage(activity, WallpaperListActivity.getPage(activity) + 1);
         WallpaperListActivity.requestWallpaperListData(activity);
-        activity.mDataBinding.refreshLayout.i(WallpaperListActivity.getRefreshTime(activity), true, false);
+        activity.mDataBinding.refreshLayout.finishLoadMore(WallpaperListActivity.getRefreshTime(activity), true, false);
     }
 
     @Override
@@ -29,13 +29,16 @@ public final class WallpaperListPagingCallback implements PagingListener, Result
         // Page 1 makes onResult replace the adapter contents instead of appending.
         WallpaperListActivity.setPage(activity, 1);
         WallpaperListActivity.requestWallpaperListData(activity);
-        activity.mDataBinding.refreshLayout.k(WallpaperListActivity.getRefreshTime(activity), true, Boolean.FALSE);
+        activity.mDataBinding.refreshLayout.finishRefresh(WallpaperListActivity.getRefreshTime(activity), true, Boolean.FALSE);
     }
 
     @Override
     public void onResult(boolean isSuccess, String errMsg, Object object) {
         List list = (List) object;
-        // Failed or empty pages are dropped silently, so the existing list stays as it was.
+        // Failed or empty pages are dropped silently, so the existing list stays as it was; a failed
+        // later page is asked for again by the next load-more.
+        if (!isSuccess && WallpaperListActivity.getPage(activity) > 1)
+            WallpaperListActivity.setPage(activity, WallpaperListActivity.getPage(activity) - 1);
         if (!isSuccess || list == null || list.size() == 0) return;
         if (WallpaperListActivity.getPage(activity) == 1)
             WallpaperListActivity.getWallpaperListAdapter(activity).setNewInstance(list);

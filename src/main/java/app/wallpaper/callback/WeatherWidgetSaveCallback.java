@@ -2,7 +2,7 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditWeatherActivity;
@@ -34,26 +34,26 @@ public final class WeatherWidgetSaveCallback implements RxUtil.Callback {
         int selWeather = EditWeatherActivity.getSelWeather(request.activity);
         switch (selWeather) {
             case 1:
-                bmp = g_2.T(request.activity.mDataBinding.weather1.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather1.container);
                 break;
             case 2:
-                bmp = g_2.T(request.activity.mDataBinding.weather2.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather2.container);
                 break;
             case 3:
-                bmp = g_2.T(request.activity.mDataBinding.weather3.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather3.container);
                 break;
             case 4:
-                bmp = g_2.T(request.activity.mDataBinding.weather4.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather4.container);
                 break;
             case 5:
-                bmp = g_2.T(request.activity.mDataBinding.weather5.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather5.container);
                 break;
             case 6:
-                bmp = g_2.T(request.activity.mDataBinding.weather6.container);
+                bmp = ImageUtils.view2Bitmap(request.activity.mDataBinding.weather6.container);
                 break;
         }
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        e.onNext(g_2.O(bmp, filePath));
+        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override

@@ -4,9 +4,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import collect.ListFactory;
-
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.common.collect.ImmutableList;
 
 import flc.ast.activity.EditCalenderActivity;
 import flc.ast.activity.EditCountdownActivity;
@@ -16,13 +18,7 @@ import flc.ast.activity.MyWidgetActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import media.MediaTrackGroup;
-
-import selection.TrackOverride;
-
 import trackview.TrackTag;
-
-import tracks.TrackGroupInfo;
 
 /**
  * The action code picks the handler. Codes 0 to 3 cast the target to a specific activity. Any
@@ -69,9 +65,9 @@ public final class WidgetClickListener implements View.OnClickListener {
                     // Forces a NullPointerException here if the clicked view has no tag.
                     tag.getClass();
                     TrackTag trackTag = (TrackTag) tag;
-                    TrackGroupInfo groupInfo = trackTag.groupInfo;
-                    MediaTrackGroup group = groupInfo.group;
-                    TrackOverride override = (TrackOverride) overrides.get(group);
+                    Tracks.Group groupInfo = trackTag.groupInfo;
+                    TrackGroup group = groupInfo.getMediaTrackGroup();
+                    TrackSelectionOverride override = (TrackSelectionOverride) overrides.get(group);
                     int trackIndex = trackTag.trackIndex;
                     if (override == null) {
                         // When i is false, the map is cleared before adding, so at most one group
@@ -79,11 +75,11 @@ public final class WidgetClickListener implements View.OnClickListener {
                         if (!trackSelectionView.i && overrides.size() > 0) {
                             overrides.clear();
                         }
-                        overrides.put(group, new TrackOverride(group, ListFactory.singleton(trackIndex)));
+                        overrides.put(group, new TrackSelectionOverride(group, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList arrayList = new ArrayList(override.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean adaptive = trackSelectionView.h && groupInfo.adaptiveSupported;
+                        boolean adaptive = trackSelectionView.h && groupInfo.isAdaptiveSupported();
                         // Removing a track is allowed only when allowMultiple holds. If it does
                         // not, clicking a checked track leaves the map unchanged.
                         boolean allowMultiple = adaptive || (trackSelectionView.i && trackSelectionView.f.size() > 1);
@@ -95,16 +91,16 @@ public final class WidgetClickListener implements View.OnClickListener {
                             if (arrayList.isEmpty()) {
                                 overrides.remove(group);
                             } else {
-                                overrides.put(group, new TrackOverride(group, arrayList));
+                                overrides.put(group, new TrackSelectionOverride(group, arrayList));
                             }
                         } else if (!isChecked) {
                             // If the group is adaptive, the track is added to the existing
                             // indices. Otherwise the override is replaced by this single track.
                             if (adaptive) {
                                 arrayList.add(Integer.valueOf(trackIndex));
-                                overrides.put(group, new TrackOverride(group, arrayList));
+                                overrides.put(group, new TrackSelectionOverride(group, arrayList));
                             } else {
-                                overrides.put(group, new TrackOverride(group, ListFactory.singleton(trackIndex)));
+                                overrides.put(group, new TrackSelectionOverride(group, ImmutableList.of(trackIndex)));
                             }
                         }
                     }

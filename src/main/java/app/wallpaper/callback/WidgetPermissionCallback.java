@@ -1,6 +1,7 @@
 package app.wallpaper.callback;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditWeatherActivity;
 
@@ -10,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
  * Permission result for adding a weather widget; it carries the id and provider needed once the
  * save finishes.
  */
-public final class WidgetPermissionCallback implements com.blankj.utilcode.util.q {
+public final class WidgetPermissionCallback implements PermissionUtils.SimpleCallback {
     public final EditWeatherActivity activity;
     public final Class providerClass;
     public final int widgetId;
@@ -23,7 +24,7 @@ public final class WidgetPermissionCallback implements com.blankj.utilcode.util.
 
     @Override
     public void onDenied() {
-        Q_2.a(2131886724);
+        ToastUtils.showShort(2131886724);
     }
 
     @Override

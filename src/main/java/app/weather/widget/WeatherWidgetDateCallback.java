@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -299,7 +299,7 @@ public final class WeatherWidgetDateCallback implements ResultCallback {
         this.remoteViews.setTextViewText(2131363692, weather.realtime.info);
         // The newline in the output pattern splits the text into two lines: the date, then the
         // weekday. This throws if the forecast list is empty.
-        this.remoteViews.setTextViewText(2131363691, L_2.d(L_2.e(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy/MM/dd\nEEEE")));
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDateComponent(this.user), this.remoteViews);
+        this.remoteViews.setTextViewText(2131363691, TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy/MM/dd\nEEEE")));
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDateWidgetId(this.user), this.remoteViews);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -14,7 +14,7 @@ import stark.common.apis.base.Weather;
 
 /**
  * Fills the icon-and-date widget once a weather result arrives, then pushes the views to the
- * widget component returned by getIconComponent.
+ * widget component returned by getIconWidgetId.
  */
 public final class WeatherWidgetIconCallback implements ResultCallback {
     public final RemoteViews remoteViews;
@@ -302,9 +302,9 @@ public final class WeatherWidgetIconCallback implements ResultCallback {
         // Turns the first forecast date from yyyy-MM-dd into a weekday line followed by the date.
         // This throws if future is empty. SimpleDateFormat uses the default locale, so weekday
         // names follow the device language.
-        this.remoteViews.setTextViewText(2131363687, L_2.d(L_2.e(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
+        this.remoteViews.setTextViewText(2131363687, TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
         // Calling updateAppWidget replaces the widget's layout with these views. It only shows up
         // after every setter above has run.
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getIconComponent(this.user), this.remoteViews);
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getIconWidgetId(this.user), this.remoteViews);
     }
 }

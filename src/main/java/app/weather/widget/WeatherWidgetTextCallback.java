@@ -30,6 +30,6 @@ public final class WeatherWidgetTextCallback implements ResultCallback {
         }
         this.remoteViews.setTextViewText(2131363612, weather.realtime.temperature + "°c");
         this.remoteViews.setTextViewText(2131363602, weather.realtime.info);
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getTextComponent(this.user), this.remoteViews);
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDefaultWidgetTextId(this.user), this.remoteViews);
     }
 }

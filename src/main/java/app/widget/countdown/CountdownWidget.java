@@ -12,9 +12,10 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.MonthDay;
 import java.time.temporal.ChronoUnit;
 
-import dates.DateFormatter;
+import util.DateFormatter;
 import flc.ast.R;
 import lunar.LunarTable;
 import flc.ast.utils.AppSpUtils;
@@ -24,20 +25,35 @@ import stark.common.basic.utils.BitmapUtil;
  * Draws one of eight countdown layouts for a single widget id, chosen by style. Any style outside
  * 0 to 7 falls through to the default layout.
  */
-public final class CountdownWidget extends AppWidgetBase {
+public final class CountdownWidget extends WeatherWidgetModel {
     public final int style;
     public CountdownWidget(int appWidgetId, int style) {
         super(appWidgetId);
         this.style = style;
     }
+    /**
+     * A saved countdown date as a day: "yyyy-M-d" is that day; "M-d" (the defaults and the lunar
+     * New Year's Eve, no year) is its next occurrence from today.
+     */
+    private static LocalDate parseDate(String date) {
+        String[] parts = date.split("-");
+        if (parts.length == 3) {
+            return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        }
+        LocalDate today = LocalDate.now();
+        MonthDay monthDay = MonthDay.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
+        LocalDate day = monthDay.atYear(today.getYear());
+        return day.isBefore(today) ? monthDay.atYear(today.getYear() + 1) : day;
+    }
+
     @Override
-    public final void updateViews(Context context) {
+    public final void update(Context context) {
         switch (style){
             case 0:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_52);
-                String countdown_1_text = AppSpUtils.getKey("key_countdown1_text","距离生日");
-                String countdown_1_data = AppSpUtils.getKey("key_countdown1_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown1);
+                String countdown_1_text = AppSpUtils.sp.getString("key_countdown1_text","距离生日");
+                String countdown_1_data = AppSpUtils.sp.getString("key_countdown1_date","");
                 if(TextUtils.isEmpty(countdown_1_text)){
                     countdown_1_text = context.getString(R.string.about_distance_birthday);
                 }
@@ -51,7 +67,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 // a zero-day count rather than skipping the update.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_1_data);
+                    birthday = parseDate(countdown_1_data);
                     //判断是否为同一天
                     if (now.getYear() == birthday.getYear() && now.getDayOfYear() == birthday.getDayOfYear()) {
                         daysUntil = 0;
@@ -77,9 +93,9 @@ public final class CountdownWidget extends AppWidgetBase {
                 break;
             case 1:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_53);
-                String countdown_2_text = AppSpUtils.getKey("key_countdown2_text","距离国庆节");
-                String countdown_2_data = AppSpUtils.getKey("key_countdown2_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown2);
+                String countdown_2_text = AppSpUtils.sp.getString("key_countdown2_text","距离国庆节");
+                String countdown_2_data = AppSpUtils.sp.getString("key_countdown2_date","");
                 if(TextUtils.isEmpty(countdown_2_text)){
                     countdown_2_text = context.getString(R.string.about_distance_national_holiday);
                 }
@@ -95,7 +111,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_2_data);
+                    birthday = parseDate(countdown_2_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -114,9 +130,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 2:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_54);
-                String countdown_3_text = AppSpUtils.getKey("key_countdown3_text","除夕还有");
-                String countdown_3_data = AppSpUtils.getKey("key_countdown3_date", "");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown3);
+                String countdown_3_text = AppSpUtils.sp.getString("key_countdown3_text","除夕还有");
+                String countdown_3_data = AppSpUtils.sp.getString("key_countdown3_date", "");
                 if(TextUtils.isEmpty(countdown_3_text)){
                     countdown_3_text = context.getString(R.string.about_distance_except_lunar_year_text);
                 }
@@ -255,7 +271,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_3_data);
+                    birthday = parseDate(countdown_3_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -269,9 +285,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 3:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_55);
-                String countdown_4_text = AppSpUtils.getKey("key_countdown4_text","距离情人节");
-                String countdown_4_data = AppSpUtils.getKey("key_countdown4_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown4);
+                String countdown_4_text = AppSpUtils.sp.getString("key_countdown4_text","距离情人节");
+                String countdown_4_data = AppSpUtils.sp.getString("key_countdown4_date","");
                 if(TextUtils.isEmpty(countdown_4_text)){
                     countdown_4_text = context.getString(R.string.about_distance_lovers_festival);
                 }
@@ -283,7 +299,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_4_data);
+                    birthday = parseDate(countdown_4_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -294,9 +310,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 4:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_56);
-                String countdown_5_text = AppSpUtils.getKey("key_countdown5_text","距离妈妈的生日");
-                String countdown_5_data = AppSpUtils.getKey("key_countdown5_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown5);
+                String countdown_5_text = AppSpUtils.sp.getString("key_countdown5_text","距离妈妈的生日");
+                String countdown_5_data = AppSpUtils.sp.getString("key_countdown5_date","");
                 if(TextUtils.isEmpty(countdown_5_text)){
                     countdown_5_text = context.getString(R.string.about_distance_mom_birthday);
                 }
@@ -312,7 +328,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_5_data);
+                    birthday = parseDate(countdown_5_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -328,9 +344,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 5:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_57);
-                String countdown_6_text = AppSpUtils.getKey("key_countdown6_text","距离情人节");
-                String countdown_6_data = AppSpUtils.getKey("key_countdown6_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown6);
+                String countdown_6_text = AppSpUtils.sp.getString("key_countdown6_text","距离情人节");
+                String countdown_6_data = AppSpUtils.sp.getString("key_countdown6_date","");
                 if(TextUtils.isEmpty(countdown_6_text)){
                     countdown_6_text = context.getString(R.string.about_distance_lovers_festival);
                 }
@@ -343,7 +359,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_6_data);
+                    birthday = parseDate(countdown_6_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -360,9 +376,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 6:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_58);
-                String countdown_7_text = AppSpUtils.getKey("key_countdown7_text","距离考驾照");
-                String countdown_7_data = AppSpUtils.getKey("key_countdown7_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown7);
+                String countdown_7_text = AppSpUtils.sp.getString("key_countdown7_text","距离考驾照");
+                String countdown_7_data = AppSpUtils.sp.getString("key_countdown7_date","");
                 if(TextUtils.isEmpty(countdown_7_text)){
                     countdown_7_text = context.getString(R.string.about_distance_drive_license);
                 }
@@ -374,7 +390,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_7_data);
+                    birthday = parseDate(countdown_7_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -387,9 +403,9 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             case 7:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_59);
-                String countdown_8_text = AppSpUtils.getKey("key_countdown8_text","考科目二");
-                String countdown_8_data = AppSpUtils.getKey("key_countdown8_date","");
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown8);
+                String countdown_8_text = AppSpUtils.sp.getString("key_countdown8_text","考科目二");
+                String countdown_8_data = AppSpUtils.sp.getString("key_countdown8_date","");
                 if(TextUtils.isEmpty(countdown_8_text)){
                     countdown_8_text = context.getString(R.string.about_distance_exam_subject2);
                 }
@@ -401,7 +417,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_8_data);
+                    birthday = parseDate(countdown_8_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();
@@ -417,12 +433,12 @@ public final class CountdownWidget extends AppWidgetBase {
             break;
             default:
             {
-                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_60);
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
                 // The default layout reads the same keys as style 7. Both styles therefore always
                 // show the same title and target date, differing only in layout and in the
                 // remainder label.
-                String countdown_8_text = AppSpUtils.getKey("key_countdown8_text","考科目二");
-                String countdown_8_data = AppSpUtils.getKey("key_countdown8_date","");
+                String countdown_8_text = AppSpUtils.sp.getString("key_countdown8_text","考科目二");
+                String countdown_8_data = AppSpUtils.sp.getString("key_countdown8_date","");
                 if(TextUtils.isEmpty(countdown_8_text)){
                     countdown_8_text = context.getString(R.string.about_distance_exam_subject2);
                 }
@@ -434,7 +450,7 @@ public final class CountdownWidget extends AppWidgetBase {
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = LocalDate.parse(countdown_8_data);
+                    birthday = parseDate(countdown_8_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();

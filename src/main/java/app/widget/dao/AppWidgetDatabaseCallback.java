@@ -43,10 +43,10 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.database;
         // The callback list may be null when none were registered; the loops run only on a
         // non-null list.
-        if (AppWidgetDatabase_Impl.getCallbacksForDropCheck(appWidgetDatabase_Impl) != null) {
-            int size = AppWidgetDatabase_Impl.getCallbacksForDropSize(appWidgetDatabase_Impl).size();
+        if (AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl) != null) {
+            int size = AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacksForDropLoop(appWidgetDatabase_Impl).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).get(i)).onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -54,10 +54,10 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.database;
-        if (AppWidgetDatabase_Impl.getCallbacksForCreateCheck(appWidgetDatabase_Impl) != null) {
-            int size = AppWidgetDatabase_Impl.getCallbacksForCreateSize(appWidgetDatabase_Impl).size();
+        if (AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl) != null) {
+            int size = AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacksForCreateLoop(appWidgetDatabase_Impl).get(i)).onCreate(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).get(i)).onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -69,10 +69,10 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         // run, so callbacks can already query and observe tables.
         AppWidgetDatabase_Impl.setDatabase(appWidgetDatabase_Impl, supportSQLiteDatabase);
         appWidgetDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-        if (AppWidgetDatabase_Impl.getCallbacksForOpenCheck(appWidgetDatabase_Impl) != null) {
-            int size = AppWidgetDatabase_Impl.getCallbacksForOpenSize(appWidgetDatabase_Impl).size();
+        if (AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl) != null) {
+            int size = AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacksForOpenLoop(appWidgetDatabase_Impl).get(i)).onOpen(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl).get(i)).onOpen(supportSQLiteDatabase);
             }
         }
     }

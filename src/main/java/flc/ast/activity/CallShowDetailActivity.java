@@ -1,14 +1,14 @@
 package flc.ast.activity;
 
-import callback.DownloadCallback;
-import callback.SetCallShowCallback;
+import app.wallpaper.callback.CallShowDownloadCallback;
+import app.wallpaper.callback.CallShowVideoCallback;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -27,8 +27,8 @@ import stark.common.bean.StkResBean;
 public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding> implements VideoAllCallBack {
     private StkResBean mResBean;
     private StandardGSYVideoPlayer mVideoPlayer;
-    private final Downloader.ICallback mCallback = new DownloadCallback(this);
-    private final Downloader.ICallback mCallShowCallback = new SetCallShowCallback(this);
+    private final Downloader.ICallback mCallback = new CallShowDownloadCallback(this);
+    private final Downloader.ICallback mCallShowCallback = new CallShowVideoCallback(this);
 
     // Static access to dismissDialog().
     public static void closeDialog(CallShowDetailActivity activity) {
@@ -62,6 +62,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         this.mResBean = stkResBean;
         this.mVideoPlayer = ((ActivityCallShowDetailBinding) this.mDataBinding).videoPlayer;
         this.mVideoPlayer.setUp(stkResBean.getUrl(), true, "");
+        this.mVideoPlayer.setVideoAllCallBack(this);
         this.mVideoPlayer.startPlayLogic();
         this.mVideoPlayer.getTitleTextView().setVisibility(8);
         this.mVideoPlayer.getBackButton().setVisibility(8);
@@ -114,9 +115,13 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(8);
                 ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(0);
                 return;
-            case R.id.llSetCallShow /* 2131362353 */:
+            case R.id.ivSetWallpaper /* 2131362353 */:
                 downloadCallShow();
                 return;
+            case R.id.tvPanelConfirm /* 2131363611 */:
+                setCallShow();
+                return;
+            case R.id.tvPanelCancel /* 2131363610 */:
             case R.id.tvDownload /* 2131362373 */:
                 ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(8);
                 ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(0);
@@ -163,7 +168,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
     public void onPlayError(String str, Object... objArr) {
-        Q_2.a(2131886981);
+        ToastUtils.showShort(2131886981);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     }
 
     private void getData() {
-        ((ActivityCallShowListBinding) this.mDataBinding).srlList.t(new CallShowRefreshHeader(this.mContext));
-        ((ActivityCallShowListBinding) this.mDataBinding).srlList.s(new CallShowRefreshFooter(this.mContext));
-        ((ActivityCallShowListBinding) this.mDataBinding).srlList.V = new SelTimeDialogListener(this, 11);
-        ((ActivityCallShowListBinding) this.mDataBinding).srlList.h();
+        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new CallShowRefreshHeader(this.mContext));
+        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new CallShowRefreshFooter(this.mContext));
+        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new SelTimeDialogListener(this, 11));
+        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.autoRefresh();
     }
 
     private void getListData(boolean isRefresh) {
@@ -76,14 +76,14 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     @Override
     public void initView() {
         String stringExtra = getIntent().getStringExtra("title");
-        ((ActivityCallShowListBinding) this.mDataBinding).includeTitle.tvTitle.setText(stringExtra);
+        ((ActivityCallShowListBinding) this.mDataBinding).itemTopStyle.titleView.setText(stringExtra);
         this.mHashId = getIntent().getStringExtra("url");
         this.mPage = 1;
         this.mCallShowListAdapter = new CallShowListAdapter();
-        ((ActivityCallShowListBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivityCallShowListBinding) this.mDataBinding).rvList.setAdapter(this.mCallShowListAdapter);
+        ((ActivityCallShowListBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        ((ActivityCallShowListBinding) this.mDataBinding).recyclerView.setAdapter(this.mCallShowListAdapter);
         this.mCallShowListAdapter.setOnItemClickListener(this);
-        ((ActivityCallShowListBinding) this.mDataBinding).includeTitle.ivBack.setOnClickListener(this);
+        ((ActivityCallShowListBinding) this.mDataBinding).itemTopStyle.container.setOnClickListener(this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import callback.AddMyWidgetTask;
+import app.wallpaper.callback.CalenderImageTask;
 import app.wallpaper.callback.WidgetClickListener;
-import callback.WidgetPermissionCallback;
+import app.wallpaper.callback.CalenderPermissionCallback;
 
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.L_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -62,8 +62,8 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
     public void initView() {
         // A missing "pos" extra falls back to 0, which matches no style in setLayout or addWidget.
         mSelCalender = getIntent().getIntExtra("pos", 0);
-        mDataBinding.c.a.setOnClickListener(new WidgetClickListener(EditCalenderActivity.this, 0));
-        mDataBinding.c.b.setText(R.string.calender_style1);
+        mDataBinding.itemTopStyle.container.setOnClickListener(new WidgetClickListener(EditCalenderActivity.this, 0));
+        mDataBinding.itemTopStyle.titleView.setText(R.string.calender_style1);
         mDataBinding.a.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);
     }
@@ -76,74 +76,78 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
     private void setLayout() {
         // All four strings are formatted from separate Date objects, so they can disagree if the
         // call straddles midnight.
-        String strDate1 = L_2.a("yyyy.MM.dd", new Date());
-        String strDate2 = L_2.a("E", new Date());
-        String strDate3 = L_2.a("dd", new Date());
+        String strDate1 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+        String strDate2 = TimeUtils.date2String(new Date(), "E");
+        String strDate3 = TimeUtils.date2String(new Date(), "dd");
         // Year and month with their CJK unit characters, e.g. 2024 and 03 give the text "2024年03月"
         // on a preview.
-        String strDate4 = L_2.a("yyyy\u5e74MM\u6708", new Date());
+        String strDate4 = TimeUtils.date2String(new Date(), "yyyy\u5e74MM\u6708");
         DateInfo dateInfo = new DateInfo(new Date());
+        BatteryHelper.update(mContext);
         switch (mSelCalender) {
             case 1:
-                mDataBinding.d.b.setText(strDate1);
-                mDataBinding.d.c.setText(strDate2);
-                mDataBinding.d.a.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender1.b.setText(strDate1);
+                mDataBinding.includeCalender1.c.setText(strDate2);
+                mDataBinding.includeCalender1.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.f.b.setText(strDate1);
-                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender2.b.setText(strDate1);
+                mDataBinding.includeCalender2.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 // Styles 3, 4, 6 and the month and day of 5 and 7 render text to bitmaps so the
                 // bundled asset font is used; the numbers are sizes passed to
                 // text2BmpWithAssetFont, with the day drawn largest (34 or 42).
-                mDataBinding.g.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 15, "font/ziti6.ttf"));
-                mDataBinding.g.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 34, "font/ziti6.ttf"));
-                mDataBinding.g.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti6.ttf"));
-                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti6.ttf"));
-                mDataBinding.g.e.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender3.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 15, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 34, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.h.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#010101"), 15, "font/ziti7.ttf"));
-                mDataBinding.h.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#010101"), 34, "font/ziti7.ttf"));
-                mDataBinding.h.c.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender4.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#010101"), 15, "font/ziti7.ttf"));
+                mDataBinding.includeCalender4.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#010101"), 34, "font/ziti7.ttf"));
+                mDataBinding.includeCalender4.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mDataBinding.i.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#1D1D1D"), 12, "font/ziti7.ttf"));
-                mDataBinding.i.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#1D1D1D"), 42, "font/ziti7.ttf"));
-                mDataBinding.i.e.setText(strDate2);
-                mDataBinding.i.d.setText(dateInfo.toString());
-                mDataBinding.i.c.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender5.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#1D1D1D"), 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender5.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#1D1D1D"), 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender5.e.setText(strDate2);
+                mDataBinding.includeCalender5.d.setText(dateInfo.toString());
+                mDataBinding.includeCalender5.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.j.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 12, "font/ziti7.ttf"));
-                mDataBinding.j.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 42, "font/ziti7.ttf"));
-                mDataBinding.j.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti7.ttf"));
-                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
-                mDataBinding.j.e.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender6.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                mDataBinding.k.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#361F1F"), 12, "font/ziti7.ttf"));
-                mDataBinding.k.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#361F1F"), 42, "font/ziti7.ttf"));
-                mDataBinding.k.e.setText(strDate2);
-                mDataBinding.k.d.setText(dateInfo.toString());
-                mDataBinding.k.c.setVisibility(View.VISIBLE);
+                mDataBinding.includeCalender7.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#361F1F"), 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender7.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#361F1F"), 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender7.e.setText(strDate2);
+                mDataBinding.includeCalender7.d.setText(dateInfo.toString());
+                mDataBinding.includeCalender7.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             // Styles 8 to 10 are battery widgets: they retitle the header and show the level
-            // BatteryHelper holds when this runs, so the preview does not refresh while the screen
+            // BatteryHelper read when this runs, so the preview does not refresh while the screen
             // stays open.
             case 8:
-                mDataBinding.c.b.setText(R.string.calender_style2);
+                mDataBinding.itemTopStyle.titleView.setText(R.string.calender_style2);
                 // The level is shown as a whole-number percent, e.g. 57 becomes "57%".
-                mDataBinding.l.b.setText(BatteryHelper.level + "%");
+                mDataBinding.includeCalender8.b.setText(BatteryHelper.level + "%");
+                mDataBinding.includeCalender8.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                mDataBinding.c.b.setText(R.string.calender_style2);
-                mDataBinding.m.b.setText(BatteryHelper.level + "%");
+                mDataBinding.itemTopStyle.titleView.setText(R.string.calender_style2);
+                mDataBinding.includeCalender9.b.setText(BatteryHelper.level + "%");
+                mDataBinding.includeCalender9.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 10:
-                mDataBinding.c.b.setText(R.string.calender_style2);
-                mDataBinding.e.b.setText(BatteryHelper.level + "%");
+                mDataBinding.itemTopStyle.titleView.setText(R.string.calender_style2);
+                mDataBinding.includeCalender10.b.setText(BatteryHelper.level + "%");
+                mDataBinding.includeCalender10.calenderContainer.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -173,34 +177,34 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
         }
         switch (mSelCalender) {
             case 1:
-                createWidget(R.layout.widget_short_calender1, MyWidgetShort.class);
+                createWidget(R.layout.widget_calender1, MyWidgetShort.class);
                 break;
             case 2:
-                createWidget(R.layout.widget_long_calender1, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender2, MyWidgetLong.class);
                 break;
             case 3:
-                createWidget(R.layout.widget_short_calender2, MyWidgetShort.class);
+                createWidget(R.layout.widget_calender3, MyWidgetShort.class);
                 break;
             case 4:
-                createWidget(R.layout.widget_long_calender2, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender4, MyWidgetLong.class);
                 break;
             case 5:
-                createWidget(R.layout.widget_long_calender3, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender5, MyWidgetLong.class);
                 break;
             case 6:
-                createWidget(R.layout.widget_short_calender3, MyWidgetShort.class);
+                createWidget(R.layout.widget_calender6, MyWidgetShort.class);
                 break;
             case 7:
-                createWidget(R.layout.widget_long_calender4, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender7, MyWidgetLong.class);
                 break;
             case 8:
-                createWidget(R.layout.widget_long_electricity1, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender8, MyWidgetLong.class);
                 break;
             case 9:
-                createWidget(R.layout.widget_long_electricity2, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender9, MyWidgetLong.class);
                 break;
             case 10:
-                createWidget(R.layout.widget_long_electricity3, MyWidgetLong.class);
+                createWidget(R.layout.widget_calender10, MyWidgetLong.class);
                 break;
         }
     }
@@ -219,15 +223,26 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
      * the permission result arrives.
      */
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> widgetClass) {
-        s.f(new WidgetPermissionCallback(EditCalenderActivity.this, layoutId, widgetClass));
+        PermissionUtils.requestDrawOverlays(new CalenderPermissionCallback(EditCalenderActivity.this, layoutId, widgetClass));
     }
 
     /**
-     * The dialog is shown before the background task starts; AddMyWidgetTask receives this
-     * activity and is expected to close it when done.
+     * The dialog is shown before the background task starts; CalenderImageTask receives this
+     * activity and closes it when done.
      */
     private void addMyWidget() {
         showDialog(getString(R.string.create_widget_tips2));
-        RxUtil.create(new AddMyWidgetTask(this));
+        RxUtil.create(new CalenderImageTask(this));
+    }
+
+    public static int getSelCalender(EditCalenderActivity activity) {
+        return activity.mSelCalender;
+    }
+
+    /**
+     * Returns the activity's own list instance, so changes made by a caller are seen here too.
+     */
+    public static List<ComponentBean> getComponentBeanList(EditCalenderActivity activity) {
+        return activity.mComponentBeanList;
     }
 }

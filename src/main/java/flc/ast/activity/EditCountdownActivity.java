@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import helper.DateFormatter;
+import util.DateFormatter;
 
 import listener.SelTimeDialogListener;
 
@@ -16,9 +16,9 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.L_2;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ComponentBean;
@@ -59,8 +59,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      */
     private String selName = "";
     /**
-     * Target date. It starts as today in "yyyy-MM-d" form, so the day is not zero-padded (e.g.
-     * 2024-03-5). The empty check before saving therefore only fails if something later clears it.
+     * Target date. It starts as today in "yyyy-MM-dd" form (e.g. 2024-03-05), the form the date
+     * picker gives. The empty check before saving therefore only fails if something later clears it.
      */
     private String selDate = "";
 
@@ -90,14 +90,14 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     public void initView() {
         // The second argument tells the shared click listener which editor it is attached to.
         // EditWeatherActivity passes 2.
-        mDataBinding.d.a.setOnClickListener(new WidgetClickListener(this, 1));
-        mDataBinding.d.b.setText(2131886240);
+        mDataBinding.topStyle.container.setOnClickListener(new WidgetClickListener(this, 1));
+        mDataBinding.topStyle.titleView.setText(2131886240);
         // A missing extra gives 0, which matches none of the switch cases below.
         mSelCountdown = getIntent().getIntExtra("pos",0);
         mEditCountdownBean = (ComponentBean) getIntent().getSerializableExtra("data");
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.tvDate.setOnClickListener(this);
     }
 
     @Override
@@ -109,14 +109,13 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         }
         setLayout();
 
-        // selDate uses an unpadded day, but the label below uses "yyyy-MM-dd". The two strings can
-        // differ for days 1 to 9.
-        selDate = DateFormatter.formatNow("yyyy-MM-d");
-        mDataBinding.n.setText(L_2.b(new SimpleDateFormat("yyyy-MM-dd")));
+        // selDate and the label below both use "yyyy-MM-dd".
+        selDate = DateFormatter.formatNow("yyyy-MM-dd");
+        mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
 
         // This watcher is added after setLayout has put the initial title into the edit box, so
         // that first setText does not trigger it.
-        mDataBinding.a.addTextChangedListener(new TextChangeWatcher(this,0));
+        mDataBinding.etName.addTextChangedListener(new TextChangeWatcher(this,0));
     }
 
     /**
@@ -132,9 +131,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.e.c.setText(selName);
-                mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
-                mDataBinding.e.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown1Layout.c.setText(selName);
+                mDataBinding.countdown1Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
+                mDataBinding.countdown1Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (mEditCountdownBean == null) {
@@ -142,13 +141,13 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.f.d.setText(selName);
-                mDataBinding.f.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
-                String customFormat = L_2.b(new SimpleDateFormat("EEEE"));
+                mDataBinding.countdown2Layout.d.setText(selName);
+                mDataBinding.countdown2Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
+                String customFormat = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String currentDate = DateFormatter.formatNow("MM月dd日");
-                mDataBinding.f.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
-                mDataBinding.f.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, currentDate, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
-                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown2Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
+                mDataBinding.countdown2Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, currentDate, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
+                mDataBinding.countdown2Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (mEditCountdownBean == null) {
@@ -156,10 +155,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.g.d.setText(selName);
-                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
-                mDataBinding.g.b.setText(L_2.a("-yyyy.MM.dd-", new Date()));
-                mDataBinding.g.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown3Layout.d.setText(selName);
+                mDataBinding.countdown3Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
+                mDataBinding.countdown3Layout.b.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
+                mDataBinding.countdown3Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 if (mEditCountdownBean == null) {
@@ -167,8 +166,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.h.c.setText(selName);
-                mDataBinding.h.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown4Layout.c.setText(selName);
+                mDataBinding.countdown4Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 if (mEditCountdownBean == null) {
@@ -176,12 +175,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.i.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886145), Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
-                mDataBinding.i.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                mDataBinding.i.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                String customFormat2 = L_2.b(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.i.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat2, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
-                mDataBinding.i.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown5Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886145), Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                mDataBinding.countdown5Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                mDataBinding.countdown5Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                String customFormat2 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
+                mDataBinding.countdown5Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat2, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                mDataBinding.countdown5Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 if (mEditCountdownBean == null) {
@@ -190,12 +189,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.j.d.setText(selName);
-                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
-                mDataBinding.j.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
-                String customFormat3 = L_2.b(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.j.b.setText(customFormat3);
-                mDataBinding.j.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown6Layout.d.setText(selName);
+                mDataBinding.countdown6Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
+                mDataBinding.countdown6Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
+                String customFormat3 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
+                mDataBinding.countdown6Layout.b.setText(customFormat3);
+                mDataBinding.countdown6Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 if (mEditCountdownBean == null) {
@@ -203,9 +202,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.k.c.setText(selName);
-                mDataBinding.k.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor("#ffffff"), 30, "font/ziti4.otf"));
-                mDataBinding.k.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown7Layout.c.setText(selName);
+                mDataBinding.countdown7Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor("#ffffff"), 30, "font/ziti4.otf"));
+                mDataBinding.countdown7Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 if (mEditCountdownBean == null) {
@@ -213,10 +212,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.l.c.setText(selName);
-                mDataBinding.l.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "31", Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
-                mDataBinding.l.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#823C12"), 12, "font/ziti7.ttf"));
-                mDataBinding.l.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown8Layout.c.setText(selName);
+                mDataBinding.countdown8Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "31", Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
+                mDataBinding.countdown8Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#823C12"), 12, "font/ziti7.ttf"));
+                mDataBinding.countdown8Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 if (mEditCountdownBean == null) {
@@ -224,14 +223,14 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.m.c.setText(selName);
-                mDataBinding.m.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "31", Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
-                mDataBinding.m.a.setVisibility(View.VISIBLE);
+                mDataBinding.countdown9Layout.c.setText(selName);
+                mDataBinding.countdown9Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "31", Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
+                mDataBinding.countdown9Layout.container.setVisibility(View.VISIBLE);
                 break;
         }
         // Put the title into the edit box last, so every style starts with the same text that its
         // preview shows.
-        mDataBinding.a.setText(selName);
+        mDataBinding.etName.setText(selName);
     }
 
     @Override
@@ -247,26 +246,26 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case 2131362141:
                 // Read the edit box again here, because typing may have changed it after
                 // setLayout.
-                selName = mDataBinding.a.getText().toString();
+                selName = mDataBinding.etName.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
-                    Q_2.a(2131886575);
+                    ToastUtils.showShort(2131886575);
                     return;
                 }
                 if (TextUtils.isEmpty(selDate)) {
-                    Q_2.a(2131886765);
+                    ToastUtils.showShort(2131886765);
                     return;
                 }
                 addWidget();
                 break;
             // save to my widgets
             case 2131362142:
-                selName = mDataBinding.a.getText().toString();
+                selName = mDataBinding.etName.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
-                    Q_2.a(2131886575);
+                    ToastUtils.showShort(2131886575);
                     return;
                 }
                 if (TextUtils.isEmpty(selDate)) {
-                    Q_2.a(2131886765);
+                    ToastUtils.showShort(2131886765);
                     return;
                 }
                 addMyWidget();
@@ -284,65 +283,65 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         switch (mSelCountdown) {
             case 1:
                 if (isContent) {
-                    mDataBinding.e.c.setText(text);
+                    mDataBinding.countdown1Layout.c.setText(text);
                 } else {
-                    mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
+                    mDataBinding.countdown1Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
                 }
                 break;
             case 2:
                 if (isContent) {
-                    mDataBinding.f.d.setText(text);
+                    mDataBinding.countdown2Layout.d.setText(text);
                 } else {
-                    mDataBinding.f.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
+                    mDataBinding.countdown2Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
                 }
                 break;
             case 3:
                 if (isContent) {
-                    mDataBinding.g.d.setText(text);
+                    mDataBinding.countdown3Layout.d.setText(text);
                 } else {
-                    mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
+                    mDataBinding.countdown3Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
                 }
                 break;
             case 4:
                 if (isContent) {
-                    mDataBinding.h.c.setText(text);
+                    mDataBinding.countdown4Layout.c.setText(text);
                 } else {
-                    mDataBinding.h.b.setText(text);
+                    mDataBinding.countdown4Layout.b.setText(text);
                 }
                 break;
             case 5:
                 if (isContent) {
-                    mDataBinding.i.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                    mDataBinding.countdown5Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 } else {
-                    mDataBinding.i.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                    mDataBinding.countdown5Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 }
                 break;
             case 6:
                 if (isContent) {
-                    mDataBinding.j.d.setText(text);
+                    mDataBinding.countdown6Layout.d.setText(text);
                 } else {
-                    mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
+                    mDataBinding.countdown6Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
                 }
                 break;
             case 7:
                 if (isContent) {
-                    mDataBinding.k.c.setText(text);
+                    mDataBinding.countdown7Layout.c.setText(text);
                 } else {
-                    mDataBinding.k.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#ffffff"), 30, "font/ziti4.otf"));
+                    mDataBinding.countdown7Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#ffffff"), 30, "font/ziti4.otf"));
                 }
                 break;
             case 8:
                 if (isContent) {
-                    mDataBinding.l.c.setText(text);
+                    mDataBinding.countdown8Layout.c.setText(text);
                 } else {
-                    mDataBinding.l.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
+                    mDataBinding.countdown8Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
                 }
                 break;
             case 9:
                 if (isContent) {
-                    mDataBinding.m.c.setText(text);
+                    mDataBinding.countdown9Layout.c.setText(text);
                 } else {
-                    mDataBinding.m.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
+                    mDataBinding.countdown9Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
                 }
                 break;
         }
@@ -410,7 +409,40 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     }
 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> cls) {
-        s.f(new CountdownPermissionRequest(this, layoutId, cls));
+        PermissionUtils.requestDrawOverlays(new CountdownPermissionRequest(this, layoutId, cls));
+    }
+
+    public static int getSelCountdown(EditCountdownActivity activity) {
+        return activity.mSelCountdown;
+    }
+
+    public static String getSelName(EditCountdownActivity activity) {
+        return activity.selName;
+    }
+
+    public static String getSelDate(EditCountdownActivity activity) {
+        return activity.selDate;
+    }
+
+    public static void setSelDate(EditCountdownActivity activity, String selDate) {
+        activity.selDate = selDate;
+    }
+
+    /** A month or day number with a leading zero below 10, e.g. "3" gives "03". */
+    public static String formatDatePart(EditCountdownActivity activity, String s) {
+        return activity.getIsAdd0(s);
+    }
+
+    /** Puts the title text into the current style's preview. */
+    public static void updateLayoutText(EditCountdownActivity activity, String text) {
+        activity.setLayoutText(text, true);
+    }
+
+    /**
+     * Returns the activity's own list instance, so changes made by a caller are seen here too.
+     */
+    public static List<ComponentBean> getComponentBeanList(EditCountdownActivity activity) {
+        return activity.mComponentBeanList;
     }
 
     private void showSelTimeDialog() {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -91,8 +91,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         // The extra keys "pos" and "data" must match the ones written in start().
         mSelTime = getIntent().getIntExtra("pos", 0);
         mEditTimeBean = (ComponentBean) getIntent().getSerializableExtra("data");
-        mDataBinding.titleBar.ivClose.setOnClickListener(this);
-        mDataBinding.titleBar.tvTitle.setText(2131886804);
+        mDataBinding.topStyle.container.setOnClickListener(this);
+        mDataBinding.topStyle.titleView.setText(2131886804);
         mDataBinding.tvAddMyWidget.setOnClickListener(this);
         mDataBinding.tvAddWidget.setOnClickListener(this);
         mDataBinding.rvBgColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -191,15 +191,15 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time1_bg", 2131231791);
                     selFrameColor = AppSpUtils.sp.getInt("key_time1_frame", 2131231169);
                 }
-                mDataBinding.timeStyle1.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time1.tvDate.setTextColor(Color.parseColor(selTextColor));
                 // The time text is a fixed sample, drawn to a bitmap so the asset font can be
                 // used. Its size and font must match the ones in updateTextColor, or recoloring
                 // would change the look.
-                mDataBinding.timeStyle1.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:28:24", Color.parseColor(selTextColor), 22, "font/ziti4.otf"));
-                mDataBinding.timeStyle1.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle1.frameView.setBackgroundResource(selFrameColor);
+                mDataBinding.time1.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:28:24", Color.parseColor(selTextColor), 22, "font/ziti4.otf"));
+                mDataBinding.time1.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time1.container.setBackgroundResource(selFrameColor);
                 // The frame is shown whatever frame drawable was chosen.
-                mDataBinding.timeStyle1.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time1.container.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (mEditTimeBean == null) {
@@ -211,17 +211,17 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time2_bg", 2131231793);
                     selFrameColor = AppSpUtils.sp.getInt("key_time2_frame", 2131231169);
                 }
-                mDataBinding.timeStyle2.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.tvHourLabel.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle2.tvMinuteLabel.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle2.tvSecondLabel.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle2.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle2.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle2.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time2.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.tvHourLabel.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.tvMinuteLabel.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.tvSecondLabel.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time2.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time2.container.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (mEditTimeBean == null) {
@@ -233,11 +233,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time3_bg", 2131231795);
                     selFrameColor = AppSpUtils.sp.getInt("key_time3_frame", 2131231169);
                 }
-                mDataBinding.timeStyle3.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:28", Color.parseColor(selTextColor), 40, "font/ziti5.ttf"));
-                mDataBinding.timeStyle3.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle3.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle3.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle3.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time3.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:28", Color.parseColor(selTextColor), 40, "font/ziti5.ttf"));
+                mDataBinding.time3.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time3.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time3.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time3.container.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 if (mEditTimeBean == null) {
@@ -249,10 +249,10 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time4_bg", 2131231797);
                     selFrameColor = AppSpUtils.sp.getInt("key_time4_frame", 2131231169);
                 }
-                mDataBinding.timeStyle4.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:12", Color.parseColor(selTextColor), 20, "font/ziti5.ttf"));
-                mDataBinding.timeStyle4.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle4.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle4.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time4.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:12", Color.parseColor(selTextColor), 20, "font/ziti5.ttf"));
+                mDataBinding.time4.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time4.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time4.container.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 if (mEditTimeBean == null) {
@@ -264,11 +264,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time5_bg", 2131231799);
                     selFrameColor = AppSpUtils.sp.getInt("key_time5_frame", 2131231169);
                 }
-                mDataBinding.timeStyle5.tvTime.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle5.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle5.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle5.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle5.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time5.tvTime.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time5.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time5.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time5.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time5.container.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 if (mEditTimeBean == null) {
@@ -281,13 +281,13 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time6_bg", 2131231169);
                     selFrameColor = AppSpUtils.sp.getInt("key_time6_frame", 2131231169);
                 }
-                mDataBinding.timeStyle6.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "34", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.ivColon.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle6.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle6.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle6.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time6.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "34", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.ivColon.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time6.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time6.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time6.container.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 if (mEditTimeBean == null) {
@@ -299,14 +299,14 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.sp.getInt("key_time7_bg", 2131231169);
                     selFrameColor = AppSpUtils.sp.getInt("key_time7_frame", 2131231169);
                 }
-                mDataBinding.timeStyle7.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle7.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle7.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time7.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "52", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, ":", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time7.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time7.container.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 if (mEditTimeBean == null) {
@@ -320,11 +320,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.getTime8Bg();
                     selFrameColor = AppSpUtils.getTime8Frame();
                 }
-                mDataBinding.timeStyle8.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle8.tvTime.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle8.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle8.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle8.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time8.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time8.tvTime.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time8.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time8.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time8.container.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 if (mEditTimeBean == null) {
@@ -336,11 +336,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.getTime8Bg();
                     selFrameColor = AppSpUtils.getTime8Frame();
                 }
-                mDataBinding.timeStyle9.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle9.tvTime.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle9.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle9.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle9.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time9.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time9.tvTime.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time9.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time9.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time9.container.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 if (mEditTimeBean == null) {
@@ -352,11 +352,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = AppSpUtils.getTime8Bg();
                     selFrameColor = AppSpUtils.getTime8Frame();
                 }
-                mDataBinding.timeStyle10.tvDate.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle10.tvTime.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.timeStyle10.bgView.setBackgroundResource(selBgColor);
-                mDataBinding.timeStyle10.frameView.setBackgroundResource(selFrameColor);
-                mDataBinding.timeStyle10.frameView.setVisibility(View.VISIBLE);
+                mDataBinding.time10.tvDate.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time10.tvTime.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time10.bgView.setBackgroundResource(selBgColor);
+                mDataBinding.time10.container.setBackgroundResource(selFrameColor);
+                mDataBinding.time10.container.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -366,7 +366,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         // Clicks that come too fast after the previous one are dropped entirely, including the
         // close button.
         if (!FastClickUtil.isFastClick()) {
-            if (view.getId() == R.id.ivClose) {
+            if (view.getId() == R.id.ivBack) {
                 onBackPressed();
             } else {
                 // Other ids go to the base class, which is expected to route them to
@@ -442,7 +442,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> appWidgetProvider) {
         // The layout id and provider class travel with the request object, so the widget can be
         // built once permission is granted.
-        s.f(new TimeWidgetPermissionRequest(this, layoutId, appWidgetProvider));
+        PermissionUtils.requestDrawOverlays(new TimeWidgetPermissionRequest(this, layoutId, appWidgetProvider));
     }
 
     @Override
@@ -459,7 +459,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
             MyEditColorBean myColorBean = bgColorAdapter.getItem(position);
             // The background id becomes the current selection right away, so a later save uses it
             // even if the preview update fails.
-            selBgColor = myColorBean.getResId();
+            selBgColor = myColorBean.getRes();
             updateBgColor(selBgColor);
         } else if (adapter == textColorAdapter) {
             // The highlight moves before the position-0 check, so opening the picker also marks
@@ -491,7 +491,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
             frameColorAdapter.getItem(oldFrameColorPos).selected = true;
             frameColorAdapter.notifyItemChanged(oldFrameColorPos);
             MyEditColorBean myColorBean = frameColorAdapter.getItem(position);
-            selFrameColor = myColorBean.getResId();
+            selFrameColor = myColorBean.getRes();
             updateFrame(selFrameColor);
         }
     }
@@ -503,34 +503,34 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     private void updateBgColor(Integer bgColor) {
         switch (mSelTime) {
             case 1:
-                mDataBinding.timeStyle1.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time1.bgView.setBackgroundResource(bgColor);
                 break;
             case 2:
-                mDataBinding.timeStyle2.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time2.bgView.setBackgroundResource(bgColor);
                 break;
             case 3:
-                mDataBinding.timeStyle3.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time3.bgView.setBackgroundResource(bgColor);
                 break;
             case 4:
-                mDataBinding.timeStyle4.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time4.bgView.setBackgroundResource(bgColor);
                 break;
             case 5:
-                mDataBinding.timeStyle5.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time5.bgView.setBackgroundResource(bgColor);
                 break;
             case 6:
-                mDataBinding.timeStyle6.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time6.bgView.setBackgroundResource(bgColor);
                 break;
             case 7:
-                mDataBinding.timeStyle7.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time7.bgView.setBackgroundResource(bgColor);
                 break;
             case 8:
-                mDataBinding.timeStyle8.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time8.bgView.setBackgroundResource(bgColor);
                 break;
             case 9:
-                mDataBinding.timeStyle9.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time9.bgView.setBackgroundResource(bgColor);
                 break;
             case 10:
-                mDataBinding.timeStyle10.bgView.setBackgroundResource(bgColor);
+                mDataBinding.time10.bgView.setBackgroundResource(bgColor);
                 break;
         }
     }
@@ -541,34 +541,34 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     private void updateFrame(Integer frameColor) {
         switch (mSelTime) {
             case 1:
-                mDataBinding.timeStyle1.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time1.container.setBackgroundResource(frameColor);
                 break;
             case 2:
-                mDataBinding.timeStyle2.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time2.container.setBackgroundResource(frameColor);
                 break;
             case 3:
-                mDataBinding.timeStyle3.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time3.container.setBackgroundResource(frameColor);
                 break;
             case 4:
-                mDataBinding.timeStyle4.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time4.container.setBackgroundResource(frameColor);
                 break;
             case 5:
-                mDataBinding.timeStyle5.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time5.container.setBackgroundResource(frameColor);
                 break;
             case 6:
-                mDataBinding.timeStyle6.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time6.container.setBackgroundResource(frameColor);
                 break;
             case 7:
-                mDataBinding.timeStyle7.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time7.container.setBackgroundResource(frameColor);
                 break;
             case 8:
-                mDataBinding.timeStyle8.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time8.container.setBackgroundResource(frameColor);
                 break;
             case 9:
-                mDataBinding.timeStyle9.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time9.container.setBackgroundResource(frameColor);
                 break;
             case 10:
-                mDataBinding.timeStyle10.frameView.setBackgroundResource(frameColor);
+                mDataBinding.time10.container.setBackgroundResource(frameColor);
                 break;
         }
     }
@@ -580,54 +580,54 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     private void updateTextColor(String textColor) {
         switch (mSelTime) {
             case 1:
-                mDataBinding.timeStyle1.tvDate.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle1.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28:24", Color.parseColor(textColor), 22, "font/ziti4.otf"));
+                mDataBinding.time1.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time1.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28:24", Color.parseColor(textColor), 22, "font/ziti4.otf"));
                 break;
             case 2:
-                mDataBinding.timeStyle2.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "45", Color.parseColor(textColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "52", Color.parseColor(textColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
-                mDataBinding.timeStyle2.tvHourLabel.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle2.tvMinuteLabel.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle2.tvSecondLabel.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time2.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "45", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "52", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                mDataBinding.time2.tvHourLabel.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time2.tvMinuteLabel.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time2.tvSecondLabel.setTextColor(Color.parseColor(textColor));
                 break;
             case 3:
-                mDataBinding.timeStyle3.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28", Color.parseColor(textColor), 40, "font/ziti5.ttf"));
-                mDataBinding.timeStyle3.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time3.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28", Color.parseColor(textColor), 40, "font/ziti5.ttf"));
+                mDataBinding.time3.tvDate.setTextColor(Color.parseColor(textColor));
                 break;
             case 4:
-                mDataBinding.timeStyle4.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:12", Color.parseColor(textColor), 20, "font/ziti5.ttf"));
+                mDataBinding.time4.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:12", Color.parseColor(textColor), 20, "font/ziti5.ttf"));
                 break;
             case 5:
-                mDataBinding.timeStyle5.tvTime.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle5.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time5.tvTime.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time5.tvDate.setTextColor(Color.parseColor(textColor));
                 break;
             case 6:
-                mDataBinding.timeStyle6.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "34", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.ivColon.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
-                mDataBinding.timeStyle6.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time6.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "34", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.ivColon.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                mDataBinding.time6.tvDate.setTextColor(Color.parseColor(textColor));
                 break;
             case 7:
-                mDataBinding.timeStyle7.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "45", Color.parseColor(textColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "52", Color.parseColor(textColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 28, "font/ziti4.otf"));
-                mDataBinding.timeStyle7.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(textColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "45", Color.parseColor(textColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivSecond.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "52", Color.parseColor(textColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivColon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 28, "font/ziti4.otf"));
+                mDataBinding.time7.ivColon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(textColor), 28, "font/ziti4.otf"));
                 break;
             case 8:
-                mDataBinding.timeStyle8.tvDate.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle8.tvTime.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time8.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time8.tvTime.setTextColor(Color.parseColor(textColor));
                 break;
             case 9:
-                mDataBinding.timeStyle9.tvDate.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle9.tvTime.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time9.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time9.tvTime.setTextColor(Color.parseColor(textColor));
                 break;
             case 10:
-                mDataBinding.timeStyle10.tvDate.setTextColor(Color.parseColor(textColor));
-                mDataBinding.timeStyle10.tvTime.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time10.tvDate.setTextColor(Color.parseColor(textColor));
+                mDataBinding.time10.tvTime.setTextColor(Color.parseColor(textColor));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ComponentBean;
@@ -54,9 +54,9 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     @Override
     public void initView() {
         mSelWeather = getIntent().getIntExtra("pos",0);
-        mDataBinding.c.b.setText(2131886984);
+        mDataBinding.topStyle.titleView.setText(2131886984);
         // 2 marks this screen to the shared click listener, where the countdown editor passes 1.
-        mDataBinding.c.a.setOnClickListener(new WidgetClickListener(this, 2));
+        mDataBinding.topStyle.container.setOnClickListener(new WidgetClickListener(this, 2));
         mDataBinding.a.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);
 
@@ -76,22 +76,22 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     private void setLayout() {
         switch (mSelWeather) {
             case 1:
-                mDataBinding.d.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather1.container.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.e.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather2.container.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather3.container.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.g.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather4.container.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mDataBinding.h.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather5.container.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.i.a.setVisibility(View.VISIBLE);
+                mDataBinding.weather6.container.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -152,8 +152,19 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
         RxUtil.create(new EditWeatherSaveCallback(this));
     }
 
+    public static int getSelWeather(EditWeatherActivity activity) {
+        return activity.mSelWeather;
+    }
+
+    /**
+     * Returns the activity's own list instance, so changes made by a caller are seen here too.
+     */
+    public static List<ComponentBean> getComponentBeanList(EditWeatherActivity activity) {
+        return activity.mComponentBeanList;
+    }
+
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> cls) {
-        s.f(new WidgetPermissionCallback(this, layoutId, cls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(this, layoutId, cls));
     }
 
 }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -18,6 +18,7 @@ import flc.ast.adapter.CollectTabAdapter;
 import flc.ast.databinding.ActivityMyCollectBinding;
 import flc.ast.fragment.collect.CallShowCollectFragment;
 import flc.ast.fragment.collect.WallpaperCollectFragment;
+import flc.ast.manager.CallShowCollectManager;
 import flc.ast.manager.CollectManager;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 
 /**
- * Collection screen with one tab page and an edit mode that toggles between a normal bar and an
- * edit bar; only tab 0 (wallpapers) has a fragment behind it.
+ * Collection screen with two tab pages (0 wallpapers, 1 call shows) and an edit mode that toggles
+ * between a normal bar and an edit bar.
  */
 public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
@@ -56,16 +57,17 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mTvTitle = mDataBinding.tvTitle;
         mFragmentList = new ArrayList<>();
         mWallpaperCollectFragment = new WallpaperCollectFragment();
+        mCallShowCollectFragment = new CallShowCollectFragment();
         mFragmentList.add(mWallpaperCollectFragment);
+        mFragmentList.add(mCallShowCollectFragment);
         // The fragment list must be filled before this call, since it receives the list as built
         // here.
-        i_2.a(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragmentHost, 0);
 
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCollectTabAdapter = new CollectTabAdapter();
         mDataBinding.rvTab.setAdapter(mCollectTabAdapter);
-        // Tab labels come from a string array; any tab past index 0 has no matching fragment or
-        // switch case, so tapping it does nothing in edit handlers.
+        // Tab labels come from a string array, one per fragment in mFragmentList.
         mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903040)));
         mCollectTabAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -107,7 +109,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         // the highlight.
         mCollectTabAdapter.selectedPosition = position;
         mCollectTabAdapter.notifyDataSetChanged();
-        i_2.c(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
         // Switching tabs resets the select-all toggle so a new page never starts in "clear" state.
         mHasSelectAll = true;
     }
@@ -120,6 +122,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             case 0:
                 mWallpaperCollectFragment.cancelManager();
                 break;
+            case 1:
+                mCallShowCollectFragment.cancelManager();
+                break;
         }
     }
 
@@ -128,12 +133,21 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             case 0:
                 // Edit mode only opens when the collect list is non-empty; otherwise a toast is
                 // shown and the bars stay as they are.
-                if (!g_2.G(CollectManager.getInstance().getCollectList())) {
+                if (!CollectionUtils.isEmpty(CollectManager.getInstance().getCollectList())) {
                     mDataBinding.llNormalBar.setVisibility(View.GONE);
                     mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                     mWallpaperCollectFragment.clickManager();
                 } else {
-                    Q_2.a(2131886983);
+                    ToastUtils.showShort(2131886983);
+                }
+                break;
+            case 1:
+                if (!CollectionUtils.isEmpty(CallShowCollectManager.getInstance().getCollectList())) {
+                    mDataBinding.llNormalBar.setVisibility(View.GONE);
+                    mDataBinding.llEditBar.setVisibility(View.VISIBLE);
+                    mCallShowCollectFragment.clickManager();
+                } else {
+                    ToastUtils.showShort(2131886983);
                 }
                 break;
         }
@@ -149,6 +163,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 case 0:
                     mWallpaperCollectFragment.clickAllOrNot(true);
                     break;
+                case 1:
+                    mCallShowCollectFragment.clickAllOrNot(true);
+                    break;
             }
         } else {
             mHasSelectAll = true;
@@ -156,6 +173,9 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             switch (mCollectTabAdapter.selectedPosition) {
                 case 0:
                     mWallpaperCollectFragment.clickAllOrNot(false);
+                    break;
+                case 1:
+                    mCallShowCollectFragment.clickAllOrNot(false);
                     break;
             }
         }

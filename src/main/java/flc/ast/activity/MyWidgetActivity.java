@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Widget list screen with two tabs: index 0 shows short widgets, index 1 long ones, split by the
- * selectWidget code.
+ * provider the editors pin each type and style with.
  */
 public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
 
@@ -48,6 +48,8 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
 
     @Override
     public void initView() {
+        // Starts in "will select all" state so the first tap selects every item.
+        mHasSelectAll = true;
         mTvTitle = mDataBinding.tvTitle;
         mFragmentList = new ArrayList<>();
         mSmallWidgetFragment = new SmallWidgetFragment();
@@ -68,7 +70,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903044)));
         // Fragments are attached after the tab list is set; both fragments must already be in
         // mFragmentList in tab order.
-        i_2.a(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragmentHost, 0);
     }
 
     @Override
@@ -101,17 +103,31 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
     }
 
     /**
-     * Returns saved components whose selectWidget code is outside the fixed set below; a null or
-     * empty saved list yields an empty list, never null.
+     * The styles of each type (1 time, 2 countdown, 3 weather, 4 calendar) that the editors'
+     * createWidget pin with MyWidgetLong; the other styles are pinned with MyWidgetShort.
+     */
+    private static final int[][] LONG_STYLES = {{}, {2, 3, 6, 7}, {2, 4, 5, 7}, {1, 4, 5, 6}, {2, 4, 5, 7, 8, 9, 10}};
+
+    /** True when the saved widget is a long one, as its editor would pin it. */
+    public static boolean isLongWidget(ComponentBean bean) {
+        for (int style : LONG_STYLES[bean.getType()]) {
+            if (style == bean.getSelectWidget()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns saved components that are not long widgets; a null or empty saved list yields an
+     * empty list, never null.
      */
     public List<ComponentBean> getShortData() {
         List<ComponentBean> savedList = AppSpUtils.getComponentList();
         List<ComponentBean> addList = new ArrayList<>();
         if (null != savedList && savedList.size() != 0) {
             for (ComponentBean componentDto : savedList) {
-                // This code set must stay identical to the one in getLongData so every component
-                // lands in exactly one tab.
-                if (componentDto.getSelectWidget() == 2 || componentDto.getSelectWidget() == 3 || componentDto.getSelectWidget() == 6 || componentDto.getSelectWidget() == 7 || componentDto.getSelectWidget() == 10 || componentDto.getSelectWidget() == 12 || componentDto.getSelectWidget() == 13 || componentDto.getSelectWidget() == 15 || componentDto.getSelectWidget() == 18 || componentDto.getSelectWidget() == 20 || componentDto.getSelectWidget() == 22 || componentDto.getSelectWidget() == 30 || componentDto.getSelectWidget() == 33 || componentDto.getSelectWidget() == 34) {
+                if (isLongWidget(componentDto)) {
 
                 } else {
                     addList.add(componentDto);
@@ -122,15 +138,15 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
     }
 
     /**
-     * Complement of getShortData: keeps only components whose selectWidget code is in the fixed
-     * set, so each saved component appears in exactly one list.
+     * Complement of getShortData: keeps only the long widgets, so each saved component appears in
+     * exactly one list.
      */
     public List<ComponentBean> getLongData() {
         List<ComponentBean> savedList = AppSpUtils.getComponentList();
         List<ComponentBean> addList = new ArrayList<>();
         if (null != savedList && savedList.size() != 0) {
             for (ComponentBean componentDto : savedList) {
-                if (componentDto.getSelectWidget() == 2 || componentDto.getSelectWidget() == 3 || componentDto.getSelectWidget() == 6 || componentDto.getSelectWidget() == 7 || componentDto.getSelectWidget() == 10 || componentDto.getSelectWidget() == 12 || componentDto.getSelectWidget() == 13 || componentDto.getSelectWidget() == 15 || componentDto.getSelectWidget() == 18 || componentDto.getSelectWidget() == 20 || componentDto.getSelectWidget() == 22 || componentDto.getSelectWidget() == 30 || componentDto.getSelectWidget() == 33 || componentDto.getSelectWidget() == 34) {
+                if (isLongWidget(componentDto)) {
                     addList.add(componentDto);
                 } else {
 
@@ -145,21 +161,21 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
             case 0:
                 // Edit mode opens only when the current tab has data; the list is re-read from
                 // storage on each tap.
-                if (!g_2.G(getShortData())) {
+                if (!CollectionUtils.isEmpty(getShortData())) {
                     mDataBinding.llNormalBar.setVisibility(View.GONE);
                     mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                     mSmallWidgetFragment.clickManager();
                 } else {
-                    Q_2.a(2131886983);
+                    ToastUtils.showShort(2131886983);
                 }
                 break;
             case 1:
-                if (!g_2.G(getLongData())) {
+                if (!CollectionUtils.isEmpty(getLongData())) {
                     mDataBinding.llNormalBar.setVisibility(View.GONE);
                     mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                     mBigWidgetFragment.clickManager();
                 } else {
-                    Q_2.a(2131886983);
+                    ToastUtils.showShort(2131886983);
                 }
                 break;
         }
@@ -216,7 +232,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         if (adapter instanceof CollectTabAdapter) {
             mCollectTabAdapter.selectedPosition = position;
             mCollectTabAdapter.notifyDataSetChanged();
-            i_2.c(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 

@@ -59,7 +59,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
         boolean collect = CollectManager.getInstance().isCollect(mResBean);
         if (collect) {
-            mDataBinding.ivCollectState.setImageResource(2131231398);
+            mDataBinding.ivCollectState.setImageResource(2131231400);
             mDataBinding.tvCollectCount.setTextColor(Color.parseColor("#FFFF5E5E"));
             // The shown count is the bean id plus one when collected, so toggling moves it by
             // exactly one; e.g. id 41 shows 42 once collected.
@@ -87,7 +87,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivCollect:
+            case R.id.tvLoveNum:
                 boolean collect = CollectManager.getInstance().isCollect(mResBean);
                 if (collect) {
                     CollectManager.getInstance().del(mResBean);
@@ -130,7 +130,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         Downloader.newTask(mContext)
                 .url(mResBean.getUrl())
                 .saveToPublic(true)
-                .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".mp4")
+                .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".png")
                 .start(mCallShowCallback);
     }
 
@@ -139,7 +139,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         Downloader.newTask(mContext)
                 .url(mResBean.getUrl())
                 .saveToPublic(true)
-                .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".mp4")
+                .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".png")
                 .start(mCallback);
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -59,13 +59,13 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         mPage = 1;
         mTitle = getIntent().getStringExtra("title");
         mHashId = getIntent().getStringExtra("path");
-        mDataBinding.includeTitle.ivBack.setOnClickListener(this);
-        mDataBinding.includeTitle.tvTitle.setText(mTitle);
-        mDataBinding.rvWallpaper.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.topStyle.container.setOnClickListener(this);
+        mDataBinding.topStyle.titleView.setText(mTitle);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mWallpaperListAdapter = new WallpaperListAdapter();
-        mDataBinding.rvWallpaper.setAdapter(mWallpaperListAdapter);
+        mDataBinding.recyclerView.setAdapter(mWallpaperListAdapter);
         mWallpaperListAdapter.setOnItemClickListener(this);
-        mDataBinding.includeTitle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.container.setOnClickListener(this);
     }
 
     @Override
@@ -81,20 +81,17 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.t(new RefreshHeaderCreator(mContext));
-        mDataBinding.refreshLayout.s(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterCreator(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // one callback serves both refresh and load-more
         WallpaperListPagingCallback pagingCallback = new WallpaperListPagingCallback(this);
-        // The same callback is set as refresh and load-more listener, so it must branch on which
-        // gesture fired.
-        refreshLayout.V = pagingCallback;
-        refreshLayout.W = pagingCallback;
-        // Enables load-more unless it was explicitly turned off before.
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        // The same callback is set as refresh and load-more listener (which enables load-more), so
+        // it must branch on which gesture fired.
+        refreshLayout.setOnRefreshLoadMoreListener(pagingCallback);
         // Triggers the initial refresh, which performs the first fetch; nothing is loaded before
         // this.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -140,7 +137,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         context.startActivity(intent);
     }
     
-    public static void invokeRequestWallpaperListData(WallpaperListActivity activity) {
+    public static void requestWallpaperListData(WallpaperListActivity activity) {
         activity.getWallpaperListData();
     }
 }

@@ -43,7 +43,7 @@ public class WallpaperSearchActivity extends BaseAc<ActivityWallpaperSearchBindi
 
     @Override
     public void initView() {
-        mDataBinding.topStyle.backView.setOnClickListener(this);
+        mDataBinding.topStyle.container.setOnClickListener(this);
         mDataBinding.topStyle.titleView.setText(2131886764);
 
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -64,7 +64,7 @@ public class WallpaperSearchActivity extends BaseAc<ActivityWallpaperSearchBindi
         // Clicks that FastClickUtil.isFastClick() flags are dropped before any handling, back
         // included.
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.backView) {
+        if (v.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class LongWidgetAdapter extends StkProviderMultiAdapter<ComponentBean> {
-    public boolean editMode;
+    public boolean isManage;
 
     public LongWidgetAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(125));

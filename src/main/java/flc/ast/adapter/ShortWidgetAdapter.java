@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class ShortWidgetAdapter extends StkProviderMultiAdapter<ComponentBean> {
-    public boolean editMode;
+    public boolean isManage;
 
     public ShortWidgetAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(125));

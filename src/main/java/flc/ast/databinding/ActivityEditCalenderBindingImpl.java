@@ -35,7 +35,7 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
 
     static {
         // Fifteen slots: root 0, inner LinearLayout 1, top bar 2, widget_calender1 to 10 at 3 to
-        // 12, flContainer 13, fl 14.
+        // 12, ivAddMyWidget 13, ivAddWidget 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The top bar is included directly in the root.
         sIncludes.setIncludes(0
@@ -52,8 +52,8 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
             , new int[] {R.layout.widget_calender1, R.layout.widget_calender2, R.layout.widget_calender3, R.layout.widget_calender4, R.layout.widget_calender5
             , R.layout.widget_calender6, R.layout.widget_calender7, R.layout.widget_calender8, R.layout.widget_calender9, R.layout.widget_calender10});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.flContainer, 13);
-        sViewsWithIds.put(R.id.fl, 14);
+        sViewsWithIds.put(R.id.ivAddMyWidget, 13);
+        sViewsWithIds.put(R.id.ivAddWidget, 14);
     }
 
     public ActivityEditCalenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +63,7 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
 
     private ActivityEditCalenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order:
-        // widgetCalender10 (slot 12) comes right after widgetCalender1 (slot 3).
+        // includeCalender10 (slot 12) comes right after includeCalender1 (slot 3).
         super(bindingComponent, root, (FrameLayout) bindings[14]
             , (FrameLayout) bindings[13]
             , (ItemTopStyleBinding) bindings[2]
@@ -80,16 +80,16 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
         );
         // Registering each include as contained ties its rebinding to this binding.
         setContainedBinding(this.itemTopStyle);
-        setContainedBinding(this.widgetCalender1);
-        setContainedBinding(this.widgetCalender10);
-        setContainedBinding(this.widgetCalender2);
-        setContainedBinding(this.widgetCalender3);
-        setContainedBinding(this.widgetCalender4);
-        setContainedBinding(this.widgetCalender5);
-        setContainedBinding(this.widgetCalender6);
-        setContainedBinding(this.widgetCalender7);
-        setContainedBinding(this.widgetCalender8);
-        setContainedBinding(this.widgetCalender9);
+        setContainedBinding(this.includeCalender1);
+        setContainedBinding(this.includeCalender10);
+        setContainedBinding(this.includeCalender2);
+        setContainedBinding(this.includeCalender3);
+        setContainedBinding(this.includeCalender4);
+        setContainedBinding(this.includeCalender5);
+        setContainedBinding(this.includeCalender6);
+        setContainedBinding(this.includeCalender7);
+        setContainedBinding(this.includeCalender8);
+        setContainedBinding(this.includeCalender9);
         ((StkLinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
 
@@ -105,16 +105,16 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
         }
         // Every include is invalidated too, so the whole screen rebinds.
         itemTopStyle.invalidateAll();
-        widgetCalender1.invalidateAll();
-        widgetCalender2.invalidateAll();
-        widgetCalender3.invalidateAll();
-        widgetCalender4.invalidateAll();
-        widgetCalender5.invalidateAll();
-        widgetCalender6.invalidateAll();
-        widgetCalender7.invalidateAll();
-        widgetCalender8.invalidateAll();
-        widgetCalender9.invalidateAll();
-        widgetCalender10.invalidateAll();
+        includeCalender1.invalidateAll();
+        includeCalender2.invalidateAll();
+        includeCalender3.invalidateAll();
+        includeCalender4.invalidateAll();
+        includeCalender5.invalidateAll();
+        includeCalender6.invalidateAll();
+        includeCalender7.invalidateAll();
+        includeCalender8.invalidateAll();
+        includeCalender9.invalidateAll();
+        includeCalender10.invalidateAll();
         requestRebind();
     }
 
@@ -129,34 +129,34 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
         if (itemTopStyle.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender1.hasPendingBindings()) {
+        if (includeCalender1.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender2.hasPendingBindings()) {
+        if (includeCalender2.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender3.hasPendingBindings()) {
+        if (includeCalender3.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender4.hasPendingBindings()) {
+        if (includeCalender4.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender5.hasPendingBindings()) {
+        if (includeCalender5.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender6.hasPendingBindings()) {
+        if (includeCalender6.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender7.hasPendingBindings()) {
+        if (includeCalender7.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender8.hasPendingBindings()) {
+        if (includeCalender8.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender9.hasPendingBindings()) {
+        if (includeCalender9.hasPendingBindings()) {
             return true;
         }
-        if (widgetCalender10.hasPendingBindings()) {
+        if (includeCalender10.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,21 +173,21 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
         // Each include gets the same owner, so its observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         itemTopStyle.setLifecycleOwner(lifecycleOwner);
-        widgetCalender1.setLifecycleOwner(lifecycleOwner);
-        widgetCalender2.setLifecycleOwner(lifecycleOwner);
-        widgetCalender3.setLifecycleOwner(lifecycleOwner);
-        widgetCalender4.setLifecycleOwner(lifecycleOwner);
-        widgetCalender5.setLifecycleOwner(lifecycleOwner);
-        widgetCalender6.setLifecycleOwner(lifecycleOwner);
-        widgetCalender7.setLifecycleOwner(lifecycleOwner);
-        widgetCalender8.setLifecycleOwner(lifecycleOwner);
-        widgetCalender9.setLifecycleOwner(lifecycleOwner);
-        widgetCalender10.setLifecycleOwner(lifecycleOwner);
+        includeCalender1.setLifecycleOwner(lifecycleOwner);
+        includeCalender2.setLifecycleOwner(lifecycleOwner);
+        includeCalender3.setLifecycleOwner(lifecycleOwner);
+        includeCalender4.setLifecycleOwner(lifecycleOwner);
+        includeCalender5.setLifecycleOwner(lifecycleOwner);
+        includeCalender6.setLifecycleOwner(lifecycleOwner);
+        includeCalender7.setLifecycleOwner(lifecycleOwner);
+        includeCalender8.setLifecycleOwner(lifecycleOwner);
+        includeCalender9.setLifecycleOwner(lifecycleOwner);
+        includeCalender10.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids do not follow widget numbers: widgetCalender10 is 0, widgetCalender1 to 9 are
+        // Local ids do not follow widget numbers: includeCalender10 is 0, includeCalender1 to 9 are
         // 1 to 9, and the top bar is 10. Id n sets bit 1<<n; for example, 8 sets 0x100.
         switch (localFieldId) {
             case 0 :
@@ -256,7 +256,7 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
     private boolean onChangeWidgetCalender10(WidgetCalender10Binding widgetCalender10, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Bit 0x1 belongs to widgetCalender10, id 0, not to widgetCalender1.
+                    // Bit 0x1 belongs to includeCalender10, id 0, not to includeCalender1.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -326,15 +326,15 @@ public class ActivityEditCalenderBindingImpl extends ActivityEditCalenderBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(itemTopStyle);
-        executeBindingsOn(widgetCalender1);
-        executeBindingsOn(widgetCalender2);
-        executeBindingsOn(widgetCalender3);
-        executeBindingsOn(widgetCalender4);
-        executeBindingsOn(widgetCalender5);
-        executeBindingsOn(widgetCalender6);
-        executeBindingsOn(widgetCalender7);
-        executeBindingsOn(widgetCalender8);
-        executeBindingsOn(widgetCalender9);
-        executeBindingsOn(widgetCalender10);
+        executeBindingsOn(includeCalender1);
+        executeBindingsOn(includeCalender2);
+        executeBindingsOn(includeCalender3);
+        executeBindingsOn(includeCalender4);
+        executeBindingsOn(includeCalender5);
+        executeBindingsOn(includeCalender6);
+        executeBindingsOn(includeCalender7);
+        executeBindingsOn(includeCalender8);
+        executeBindingsOn(includeCalender9);
+        executeBindingsOn(includeCalender10);
     }
 }

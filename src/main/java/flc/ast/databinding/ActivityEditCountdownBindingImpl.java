@@ -92,15 +92,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         // Registers each include as a child so its pending bindings run when this binding
         // executes.
         setContainedBinding(this.topStyle);
-        setContainedBinding(this.countdown1);
-        setContainedBinding(this.countdown2);
-        setContainedBinding(this.countdown3);
-        setContainedBinding(this.countdown4);
-        setContainedBinding(this.countdown5);
-        setContainedBinding(this.countdown6);
-        setContainedBinding(this.countdown7);
-        setContainedBinding(this.countdown8);
-        setContainedBinding(this.countdown9);
+        setContainedBinding(this.countdown1Layout);
+        setContainedBinding(this.countdown2Layout);
+        setContainedBinding(this.countdown3Layout);
+        setContainedBinding(this.countdown4Layout);
+        setContainedBinding(this.countdown5Layout);
+        setContainedBinding(this.countdown6Layout);
+        setContainedBinding(this.countdown7Layout);
+        setContainedBinding(this.countdown8Layout);
+        setContainedBinding(this.countdown9Layout);
         ((StkLinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tags the root so the library can find this binding from the view again.
@@ -118,15 +118,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         // Includes are invalidated outside the lock so the monitor is not held while child
         // bindings run.
         topStyle.invalidateAll();
-        countdown1.invalidateAll();
-        countdown2.invalidateAll();
-        countdown3.invalidateAll();
-        countdown4.invalidateAll();
-        countdown5.invalidateAll();
-        countdown6.invalidateAll();
-        countdown7.invalidateAll();
-        countdown8.invalidateAll();
-        countdown9.invalidateAll();
+        countdown1Layout.invalidateAll();
+        countdown2Layout.invalidateAll();
+        countdown3Layout.invalidateAll();
+        countdown4Layout.invalidateAll();
+        countdown5Layout.invalidateAll();
+        countdown6Layout.invalidateAll();
+        countdown7Layout.invalidateAll();
+        countdown8Layout.invalidateAll();
+        countdown9Layout.invalidateAll();
         requestRebind();
     }
 
@@ -141,31 +141,31 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         if (topStyle.hasPendingBindings()) {
             return true;
         }
-        if (countdown1.hasPendingBindings()) {
+        if (countdown1Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown2.hasPendingBindings()) {
+        if (countdown2Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown3.hasPendingBindings()) {
+        if (countdown3Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown4.hasPendingBindings()) {
+        if (countdown4Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown5.hasPendingBindings()) {
+        if (countdown5Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown6.hasPendingBindings()) {
+        if (countdown6Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown7.hasPendingBindings()) {
+        if (countdown7Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown8.hasPendingBindings()) {
+        if (countdown8Layout.hasPendingBindings()) {
             return true;
         }
-        if (countdown9.hasPendingBindings()) {
+        if (countdown9Layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,15 +185,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         topStyle.setLifecycleOwner(lifecycleOwner);
-        countdown1.setLifecycleOwner(lifecycleOwner);
-        countdown2.setLifecycleOwner(lifecycleOwner);
-        countdown3.setLifecycleOwner(lifecycleOwner);
-        countdown4.setLifecycleOwner(lifecycleOwner);
-        countdown5.setLifecycleOwner(lifecycleOwner);
-        countdown6.setLifecycleOwner(lifecycleOwner);
-        countdown7.setLifecycleOwner(lifecycleOwner);
-        countdown8.setLifecycleOwner(lifecycleOwner);
-        countdown9.setLifecycleOwner(lifecycleOwner);
+        countdown1Layout.setLifecycleOwner(lifecycleOwner);
+        countdown2Layout.setLifecycleOwner(lifecycleOwner);
+        countdown3Layout.setLifecycleOwner(lifecycleOwner);
+        countdown4Layout.setLifecycleOwner(lifecycleOwner);
+        countdown5Layout.setLifecycleOwner(lifecycleOwner);
+        countdown6Layout.setLifecycleOwner(lifecycleOwner);
+        countdown7Layout.setLifecycleOwner(lifecycleOwner);
+        countdown8Layout.setLifecycleOwner(lifecycleOwner);
+        countdown9Layout.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -327,14 +327,14 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         }
         // No own expressions exist; the pass only flushes each include.
         executeBindingsOn(topStyle);
-        executeBindingsOn(countdown1);
-        executeBindingsOn(countdown2);
-        executeBindingsOn(countdown3);
-        executeBindingsOn(countdown4);
-        executeBindingsOn(countdown5);
-        executeBindingsOn(countdown6);
-        executeBindingsOn(countdown7);
-        executeBindingsOn(countdown8);
-        executeBindingsOn(countdown9);
+        executeBindingsOn(countdown1Layout);
+        executeBindingsOn(countdown2Layout);
+        executeBindingsOn(countdown3Layout);
+        executeBindingsOn(countdown4Layout);
+        executeBindingsOn(countdown5Layout);
+        executeBindingsOn(countdown6Layout);
+        executeBindingsOn(countdown7Layout);
+        executeBindingsOn(countdown8Layout);
+        executeBindingsOn(countdown9Layout);
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the container and title views of this widget layout.
  */
 public abstract class WidgetCalender10Binding extends ViewDataBinding {
-    public final FrameLayout container;
-    public final TextView titleView;
+    public final FrameLayout calenderContainer;
+    public final TextView b;
 
     public WidgetCalender10Binding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, TextView _titleView) {
         // Zero observable fields, so no listeners are attached.
         super((Object) _bindingComponent, _root, 0);
-        this.container = _container;
-        this.titleView = _titleView;
+        this.calenderContainer = _container;
+        this.b = _titleView;
     }
 
 }

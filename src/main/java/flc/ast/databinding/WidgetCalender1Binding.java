@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Exposes a container and two text views.
  */
 public abstract class WidgetCalender1Binding extends ViewDataBinding {
-    public final LinearLayout container;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final LinearLayout calenderContainer;
+    public final TextView b;
+    public final TextView c;
 
     public WidgetCalender1Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout _container, TextView _firstText, TextView _secondText) {
         // Passes zero because no fields are observed.
         super((Object) _bindingComponent, _root, 0);
-        this.container = _container;
-        // The constructor argument order fixes which view becomes firstText and which becomes
-        // secondText.
-        this.firstText = _firstText;
-        this.secondText = _secondText;
+        this.calenderContainer = _container;
+        // The constructor argument order fixes which view becomes b (the date) and which
+        // becomes c (the weekday).
+        this.b = _firstText;
+        this.c = _secondText;
     }
 
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Exposes a linear container and a title view.
  */
 public abstract class WidgetCalender2Binding extends ViewDataBinding {
-    public final LinearLayout container;
-    public final TextView titleView;
+    public final LinearLayout calenderContainer;
+    public final TextView b;
 
     public WidgetCalender2Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout _container, TextView _titleView) {
         // Zero observable fields, so no listeners are registered.
         super((Object) _bindingComponent, _root, 0);
-        this.container = _container;
-        this.titleView = _titleView;
+        this.calenderContainer = _container;
+        this.b = _titleView;
     }
 
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Exposes two images and a linear container.
  */
 public abstract class WidgetCalender4Binding extends ViewDataBinding {
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final LinearLayout container;
+    public final ImageView a;
+    public final ImageView b;
+    public final LinearLayout calenderContainer;
 
     public WidgetCalender4Binding(DataBindingComponent _bindingComponent, View _root, ImageView _firstImage, ImageView _secondImage, LinearLayout _container) {
         // Passes zero because there are no observable fields.
         super((Object) _bindingComponent, _root, 0);
-        this.firstImage = _firstImage;
+        this.a = _firstImage;
         // The constructor's parameter order decides which view lands in each field.
-        this.secondImage = _secondImage;
-        this.container = _container;
+        this.b = _secondImage;
+        this.calenderContainer = _container;
     }
 
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the container and title views of this widget.
  */
 public abstract class WidgetCalender9Binding extends ViewDataBinding {
-    public final FrameLayout container;
-    public final TextView titleView;
+    public final FrameLayout calenderContainer;
+    public final TextView b;
 
     public WidgetCalender9Binding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, TextView _titleView) {
         // Passes zero because no fields are observed.
         super((Object) _bindingComponent, _root, 0);
-        this.container = _container;
-        this.titleView = _titleView;
+        this.calenderContainer = _container;
+        this.b = _titleView;
     }
 
 }

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of this layout with ids; the base passes 0 because no observables are tracked.
  */
 public abstract class WidgetCountdown1Binding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final LinearLayout container;
+    public final ImageView b;
+    public final TextView c;
 
 
     public WidgetCountdown1Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The component is cast to Object to call the base constructor that takes an Object.
         super((Object) _bindingComponent, _root, 0);
-        this.linearLayout = linearLayout;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.container = linearLayout;
+        this.b = imageView;
+        this.c = textView;
     }
 
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  * Holds the id views of this layout; 0 observable fields are passed to the base.
  */
 public abstract class WidgetCountdown3Binding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final TextView textView;
-    public final ImageView imageView;
-    public final TextView textView2;
+    public final LinearLayout container;
+    public final TextView b;
+    public final ImageView c;
+    public final TextView d;
 
 
     public WidgetCountdown3Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
         // The cast selects the base constructor taking an Object component.
         super((Object) _bindingComponent, _root, 0);
         // Fields are final, so each view is fixed for the lifetime of the binding.
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.imageView = imageView;
-        this.textView2 = textView2;
+        this.container = linearLayout;
+        this.b = textView;
+        this.c = imageView;
+        this.d = textView2;
     }
 
 }

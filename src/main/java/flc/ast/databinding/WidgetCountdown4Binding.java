@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Holds this layout's id views; the base tracks 0 observable fields.
  */
 public abstract class WidgetCountdown4Binding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final TextView textView;
-    public final TextView textView2;
+    public final LinearLayout container;
+    public final TextView b;
+    public final TextView c;
 
 
     public WidgetCountdown4Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // The cast picks the base constructor that takes the component as an Object.
         super((Object) _bindingComponent, _root, 0);
         // Final fields keep each view fixed for the binding's lifetime.
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.container = linearLayout;
+        this.b = textView;
+        this.c = textView2;
     }
 
 }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no variables; this constructor takes the root first and the component last, unlike
- * the sibling bindings.
+ * Binding with no variables.
  */
 public class WidgetCountdown5BindingImpl extends WidgetCountdown5Binding {
 
@@ -23,10 +22,10 @@ public class WidgetCountdown5BindingImpl extends WidgetCountdown5Binding {
         sViewsWithIds.put(2131363573, 4);
     }
 
-    public WidgetCountdown5BindingImpl(View root, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, DataBindingComponent bindingComponent) {
+    public WidgetCountdown5BindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
         // Arguments follow the base constructor's order; the four ImageViews compile in any order,
         // so a swap would misassign fields.
-        super(root, imageView, imageView2, imageView3, imageView4, linearLayout, bindingComponent);
+        super(bindingComponent, root, linearLayout, imageView, imageView2, imageView3, imageView4);
     }
 
     @Override

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * Holds this layout's id views; the base registers 0 observable fields.
  */
 public abstract class WidgetCountdown9Binding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final LinearLayout container;
+    public final ImageView b;
+    public final TextView c;
 
 
     public WidgetCountdown9Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The cast selects the base constructor taking an Object component.
         super((Object) _bindingComponent, _root, 0);
         // Final fields keep each view fixed for the binding's lifetime.
-        this.linearLayout = linearLayout;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.container = linearLayout;
+        this.b = imageView;
+        this.c = textView;
     }
 
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of its layout; the 0 passed up means no observable fields are tracked.
  */
 public abstract class WidgetTime4Binding extends ViewDataBinding {
-    public final FrameLayout rootContainer;
-    public final FrameLayout contentContainer;
-    public final ImageView imageView;
+    public final FrameLayout bgView;
+    public final FrameLayout container;
+    public final ImageView ivTime;
 
     /**
-     * Views are stored in argument order: root container, content container, then the image.
+     * Views are stored in argument order: background, root container, then the time image.
      */
     public WidgetTime4Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView) {
         super((Object) dataBindingComponent, view, 0);
-        this.rootContainer = frameLayout;
-        this.contentContainer = frameLayout2;
-        this.imageView = imageView;
+        this.bgView = frameLayout;
+        this.container = frameLayout2;
+        this.ivTime = imageView;
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of its layout; the 0 passed up means no observable fields are tracked.
  */
 public abstract class WidgetTime5Binding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
-    public final FrameLayout rootContainer;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final LinearLayout bgView;
+    public final FrameLayout container;
+    public final TextView tvDate;
+    public final TextView tvTime;
 
     /**
-     * Argument order matters: the LinearLayout comes before the FrameLayout, then the primary and
-     * secondary texts.
+     * Argument order matters: the LinearLayout comes before the FrameLayout, then the date and
+     * time texts.
      */
     public WidgetTime5Binding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
         super((Object) dataBindingComponent, view, 0);
-        this.contentLayout = linearLayout;
-        this.rootContainer = frameLayout;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+        this.bgView = linearLayout;
+        this.container = frameLayout;
+        this.tvDate = textView;
+        this.tvTime = textView2;
     }
 }

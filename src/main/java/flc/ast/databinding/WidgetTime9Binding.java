@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of its layout; the 0 passed up means no observable fields are tracked.
  */
 public abstract class WidgetTime9Binding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
-    public final FrameLayout rootContainer;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final LinearLayout bgView;
+    public final FrameLayout container;
+    public final TextView tvTime;
+    public final TextView tvDate;
 
     /**
-     * Argument order: LinearLayout, FrameLayout, then the primary and secondary texts.
+     * Argument order: LinearLayout, FrameLayout, then the time and date texts.
      */
     public WidgetTime9Binding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
         super((Object) dataBindingComponent, view, 0);
-        this.contentLayout = linearLayout;
-        this.rootContainer = frameLayout;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+        this.bgView = linearLayout;
+        this.container = frameLayout;
+        this.tvTime = textView;
+        this.tvDate = textView2;
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  * Exposes only the root container; 0 observable fields are tracked.
  */
 public abstract class WidgetWeather6Binding extends ViewDataBinding {
-    public final FrameLayout rootContainer;
+    public final FrameLayout container;
 
     public WidgetWeather6Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
         super((Object) dataBindingComponent, view, 0);
-        this.rootContainer = frameLayout;
+        this.container = frameLayout;
     }
 }

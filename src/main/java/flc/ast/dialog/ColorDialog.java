@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import app.wallpaper.callback.TextChangeWatcher;
 
-import listener.ColorPickListener;
+import listener.SelTimeDialogListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -30,7 +30,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     private int green;
     private int blue;
 
-    private ColorPickListener listener;
+    private SelTimeDialogListener listener;
 
     /**
      * Each channel becomes exactly two hex digits, so 255,0,0 gives "ff0000" and 10,0,0 gives
@@ -57,7 +57,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         mDataBinding.sbRed.setProgress(red);
         mDataBinding.sbGreen.setProgress(green);
         mDataBinding.sbBlue.setProgress(blue);
-        mDataBinding.viewColor.setColor(Color.rgb(red, green, blue));
+        mDataBinding.colorPreview.setColor(Color.rgb(red, green, blue));
         mDataBinding.etColor.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
         mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.tvConfirm.setOnClickListener(this);
@@ -77,13 +77,13 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         } else if (id == R.id.tvConfirm) {
             String content = mDataBinding.etColor.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.a(R.string.color_not_empty);
+                ToastUtils.showShort(R.string.color_not_empty);
                 return;
             }
             // Only length is checked here, so non-hex text of six or more characters still reaches
             // the listener.
             if (content.length() < 6) {
-                ToastUtils.a(R.string.color_error);
+                ToastUtils.showShort(R.string.color_error);
                 return;
             }
 
@@ -112,7 +112,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
 
         // Runs for any seek bar change, including ones made in code, and rewrites the hex field
         // each time.
-        mDataBinding.viewColor.setColor(Color.rgb(red, green, blue));
+        mDataBinding.colorPreview.setColor(Color.rgb(red, green, blue));
         mDataBinding.etColor.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
     }
 
@@ -126,12 +126,24 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
 
     }
 
-    public void setListener(ColorPickListener listener) {
+    public void setListener(SelTimeDialogListener listener) {
         this.listener = listener;
     }
 
     @Override
     public int getGravity() {
         return Gravity.CENTER;
+    }
+
+    public static int getRed(ColorDialog dialog) {
+        return dialog.red;
+    }
+
+    public static int getGreen(ColorDialog dialog) {
+        return dialog.green;
+    }
+
+    public static int getBlue(ColorDialog dialog) {
+        return dialog.blue;
     }
 }

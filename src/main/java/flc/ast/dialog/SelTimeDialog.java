@@ -5,7 +5,7 @@ import wheel.StringWheelAdapter;
 import picker.DividerType;
 
 import app.dialog.listener.DialogButtonListener;
-import listener.TimeSelectListener;
+import listener.SelTimeDialogListener;
 import app.dialog.listener.TimeWheelListener;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ import stark.common.basic.base.BaseSmartDialog;
  * Bottom sheet with year, month and day wheels that starts on today's date.
  */
 public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
-    private TimeSelectListener listener;
+    private SelTimeDialogListener listener;
     private String selYear = "";
     private String selMoon = "";
     private String selDay = "";
@@ -103,8 +103,6 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         mDataBinding.wvYear.setAdapter(yearAdapter);
         StringWheelAdapter monthAdapter = new StringWheelAdapter(moonTmp);
         mDataBinding.wvMonth.setAdapter(monthAdapter);
-        // Starts at 31 days until a month is picked.
-        setDayDate(31);
 
         mDataBinding.wvYear.setOnItemSelectedListener(new TimeWheelListener(this,0));
         mDataBinding.wvMonth.setOnItemSelectedListener(new TimeWheelListener(this, 1));
@@ -112,7 +110,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
 
         // Start the wheels on today's date
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d");
-        selDate = TimeUtils.b(simpleDateFormat);
+        selDate = TimeUtils.getNowString(simpleDateFormat);
         // Relies on the exact pattern above; any other format would break the three-part split.
         String[] split = selDate.split("-");
         selYear = split[0];
@@ -123,17 +121,58 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         mDataBinding.wvYear.setCurrentItem(Integer.parseInt(selYear) - 1980);
         mDataBinding.wvMonth.setCurrentItem(Integer.parseInt(selMoon) - 1);
         mDataBinding.wvDay.setCurrentItem(Integer.parseInt(selDay) - 1);
+        // The day wheel gets the length of today's month
+        new TimeWheelListener(this, 1).onChanged(Integer.parseInt(selMoon) - 1);
 
         mDataBinding.tvCancel.setOnClickListener(new DialogButtonListener(this, 0));
         mDataBinding.tvConfirm.setOnClickListener(new DialogButtonListener(this, 1));
     }
 
-    public void setListener(TimeSelectListener listener) {
+    public void setListener(SelTimeDialogListener listener) {
         this.listener = listener;
     }
 
     @Override
     public int getGravity() {
         return Gravity.BOTTOM;
+    }
+
+    public static SelTimeDialogListener getListener(SelTimeDialog dialog) {
+        return dialog.listener;
+    }
+
+    public static String getYear(SelTimeDialog dialog) {
+        return dialog.selYear;
+    }
+
+    public static String getMonth(SelTimeDialog dialog) {
+        return dialog.selMoon;
+    }
+
+    public static String getDay(SelTimeDialog dialog) {
+        return dialog.selDay;
+    }
+
+    public static void setYear(SelTimeDialog dialog, String year) {
+        dialog.selYear = year;
+    }
+
+    public static void setMonth(SelTimeDialog dialog, String month) {
+        dialog.selMoon = month;
+    }
+
+    public static void setDay(SelTimeDialog dialog, String day) {
+        dialog.selDay = day;
+    }
+
+    /**
+     * Gives the day wheel num days; a selected day past them becomes the last one.
+     */
+    public static void setMaxDay(SelTimeDialog dialog, int num) {
+        dialog.setDayDate(num);
+        if (Integer.parseInt(dialog.selDay) > num) {
+            dialog.selDay = String.valueOf(num);
+        }
+        dialog.mDataBinding.wvDay.setCurrentItem(Integer.parseInt(dialog.selDay) - 1);
     }
 }

@@ -30,8 +30,8 @@ import stark.common.basic.event.EventStatProxy;
  */
 public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBinding> {
 
-    private CallShowAdapter mCallShowAdapter;
-    private CallShowListAdapter mCallShowListAdapter;
+    public CallShowAdapter mCallShowAdapter;
+    public CallShowListAdapter mCallShowListAdapter;
 
     private void getData() {
         // Fetches the first page of 20 child tags; the number passed to the callback tells it
@@ -39,12 +39,12 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
         StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/CosxZSdGuuF", StkResApi.createParamMap(1, 20), new CallShowTagCallback(this, 1));
     }
 
-    private void searchKey() {
+    public void searchKey() {
         String keyword = mDataBinding.etSearch.getText().toString().trim();
         // Search text is trimmed first, so whitespace alone counts as empty and no request is
         // made.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.a(R.string.please_input_keywords);
+            ToastUtils.showShort(R.string.please_input_keywords);
             return;
         }
 
@@ -55,7 +55,7 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
         StkResApi.getTagResourceSetsList(this, "http://api.example/api/tag/getTagResourceSetsList/uNWubsUKWkM", keyword, StkResApi.createParamMap(1, 20), new CallShowTagCallback(this, 0));
     }
 
-    private void getListData(String hashid) {
+    public void getListData(String hashid) {
         // The hashid is appended to the path as given, so it has to be a valid path segment.
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/" + hashid, StkResApi.createParamMap(1, 20), new CallShowTagCallback(this, 2));
     }

@@ -33,15 +33,15 @@ import stark.common.bean.StkTagResBean;
  */
 public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBinding> {
 
-    private WallpaperTabAdapter mWallpaperTabAdapter;
-    private WallpaperListAdapter mWallpaperListAdapter;
-    private WallpaperOneAdapter mWallpaperOneAdapter;
-    private WallpaperTwoAdapter mWallpaperTwoAdapter;
+    public WallpaperTabAdapter mWallpaperTabAdapter;
+    public WallpaperListAdapter mWallpaperListAdapter;
+    public WallpaperOneAdapter mWallpaperOneAdapter;
+    public WallpaperTwoAdapter mWallpaperTwoAdapter;
 
-    private void searchKey() {
+    public void searchKey() {
         String keyword = mDataBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.a(R.string.please_input_keywords);
+            ToastUtils.showShort(R.string.please_input_keywords);
             return;
         }
 
@@ -54,7 +54,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         StkResApi.getTagResourceSetsList(this, "http://api.example/api/tag/getTagResourceSetsList/jwIIbEcZe12", keyword, StkResApi.createParamMap(1, 20), new WallpaperTagCallback(this, 0));
     }
 
-    private void getClassifyListData(String hashid) {
+    public void getClassifyListData(String hashid) {
         // The hashid goes straight into the path, so it must be usable as a path segment.
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/" + hashid, StkResApi.createParamMap(1, 20), new WallpaperTagCallback(this, 2));
     }
@@ -119,7 +119,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             WallpaperDetailActivity.start(mContext, mWallpaperListAdapter.getItem(position));
         } else if (adapter instanceof WallpaperTabAdapter) {
             // Highlight the chosen tab, then load its wallpapers
-            mWallpaperTabAdapter.selPosition = position;
+            mWallpaperTabAdapter.selectedPosition = position;
             mWallpaperTabAdapter.notifyDataSetChanged();
             
             getClassifyListData(mWallpaperTabAdapter.getItem(position).getHashid());

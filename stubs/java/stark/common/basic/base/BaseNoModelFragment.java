@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
@@ -23,7 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * progress dialog for long work.
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener {
+        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     public DB mDataBinding;
     public Context mContext;
     private ProgressDialog mDialog;
@@ -64,12 +65,23 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public void onClickCallback(View v) {
     }
 
+    /** The kind of page this is, for the host to tell its pages apart (0: unspecified). */
+    public int getPageType() {
+        return 0;
+    }
+
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    /** A click on a child view of a list item counts as a click on the item. */
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
     }
 
     public void showDialog(String message) {

@@ -1,11 +1,11 @@
 package com.valtaza.weather.lib;
 
-import widgetlistener.SelTimeDialogListener;
+import dialog.SelTimeDialogListener;
 
 import weathercore.CityListCallback;
 import weathercore.WeatherListener;
 
-import apicallback.ResultCallback;
+import callback.ResultCallback;
 
 import android.text.TextUtils;
 
@@ -38,12 +38,12 @@ public class WeatherManager {
     }
 
     /**
-     * A null widget is ignored. Any other widget must be a SelTimeDialogListener whose widget is a
+     * A null widget is ignored. Any other widget must be a SelTimeDialogListener whose target is a
      * BaseWeatherWidget, or the casts throw ClassCastException.
      */
     public static void handleCallback(WeatherListener widget, boolean success) {
         if (widget != null) {
-            ((BaseWeatherWidget) ((SelTimeDialogListener) widget).widget).loadOnUpdate = success;
+            ((BaseWeatherWidget) ((SelTimeDialogListener) widget).target).loadOnUpdate = success;
         }
     }
 
@@ -62,11 +62,11 @@ public class WeatherManager {
             }
             return;
         }
-        // The result of a_2.a is compared with 市, 区 and 县. On a match, address is replaced by
-        // a_2.d before the request.
-        char char2 = androidx.core.content.a_2.a(1, address);
+        // The last character is compared with 市, 区 and 县. On a match, it is dropped before the
+        // request.
+        char char2 = address.charAt(address.length() - 1);
         if (char2 == '市' || char2 == '区' || char2 == '县') {
-            address = androidx.core.content.a_2.d(1, 0, address);
+            address = address.substring(0, address.length() - 1);
         }
         ApiManager.weatherApi().getCityWeather(owner, address, callback);
     }
@@ -82,9 +82,9 @@ public class WeatherManager {
         }
         // Same check as in getWeather. Keep the two methods in step so both requests see the same
         // address.
-        char char2 = androidx.core.content.a_2.a(1, address);
+        char char2 = address.charAt(address.length() - 1);
         if (char2 == '市' || char2 == '区' || char2 == '县') {
-            address = androidx.core.content.a_2.d(1, 0, address);
+            address = address.substring(0, address.length() - 1);
         }
         ApiManager.weatherApi().getWeatherLivingIndex(owner, address, callback);
     }

@@ -1,7 +1,7 @@
 package flc.ast.fragment.collect;
 
-import download.CallShowDownloadCallback;
-import download.CallShowDownloadTask;
+import app.collect.CallShowBatchCallback;
+import app.collect.CallShowDownloadListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.downloader.Downloader;
 
@@ -35,7 +35,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      * One callback instance serves every download started from this fragment and holds a reference
      * to it.
      */
-    private final Downloader.ICallback mCallback = new CallShowDownloadCallback(this);
+    private final Downloader.ICallback mCallback = new CallShowDownloadListener(this);
 
     /**
      * Deletes every selected item from the collect store, then leaves manage mode and reloads, so
@@ -59,7 +59,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     private void downCallShow() {
         showDialog(getString(R.string.wallpaper_down_ing));
-        RxUtil.create(new CallShowDownloadTask(this));
+        RxUtil.create(new CallShowBatchCallback(this));
     }
 
     /**
@@ -118,7 +118,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     private void getWallpaperData() {
         List<StkResBean> callHouList = CallShowCollectManager.getInstance().getCollectList();
-        if (!g_2.G(callHouList)) {
+        if (!CollectionUtils.isEmpty(callHouList)) {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.d.setVisibility(View.GONE);
             mCallShowListAdapter.setList(callHouList);
@@ -151,7 +151,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
                 data.setSelected(false);
             }
         }
-        mCallShowListAdapter.isManager = false;
+        mCallShowListAdapter.mEditMode = false;
         mCallShowListAdapter.notifyDataSetChanged();
         ((MyCollectActivity) mContext).dismissEdit();
     }
@@ -185,7 +185,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     public void clickManager() {
         mDataBinding.c.setVisibility(View.VISIBLE);
-        mCallShowListAdapter.isManager = true;
+        mCallShowListAdapter.mEditMode = true;
         mCallShowListAdapter.notifyDataSetChanged();
     }
 
@@ -215,13 +215,13 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
             if (hasSelect()) {
                 cancelCollect();
             } else {
-                Q_2.a(R.string.select_please);
+                ToastUtils.showShort(R.string.select_please);
             }
         } else if (id == 2131362138) {
             if (hasSelect()) {
                 downCallShow();
             } else {
-                Q_2.a(R.string.select_please);
+                ToastUtils.showShort(R.string.select_please);
             }
         } else if (id == R.id.tv_edit) {
             // Broadcasts "back_home" with data=true before closing the host activity.
@@ -240,7 +240,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     ) {
         // In manage mode a tap flips that item's flag and refreshes the count and title; otherwise
         // the item opens in the detail activity.
-        if (mCallShowListAdapter.isManager) {
+        if (mCallShowListAdapter.mEditMode) {
             mCallShowListAdapter.getItem(position).setSelected(!mCallShowListAdapter.getItem(position).isSelected());
             mCallShowListAdapter.notifyDataSetChanged();
             getSelectCount();

@@ -1,7 +1,7 @@
 package flc.ast.fragment.collect;
 
-import download.WallpaperDownloadCallback;
-import download.WallpaperDownloadTask;
+import app.collect.WallpaperBatchCallback;
+import app.collect.WallpaperDownloadListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.downloader.Downloader;
 
@@ -35,7 +35,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * One callback instance serves every download started from this fragment and holds a reference
      * to it.
      */
-    private final Downloader.ICallback mCallback = new WallpaperDownloadCallback(this);
+    private final Downloader.ICallback mCallback = new WallpaperDownloadListener(this);
 
     /**
      * Deletes each selected wallpaper from the collect store, then leaves manage mode and reloads,
@@ -59,18 +59,18 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      */
     private void downloadWallpaper() {
         showDialog(getString(R.string.wallpaper_down_ing));
-        RxUtil.create(new WallpaperDownloadTask(this));
+        RxUtil.create(new WallpaperBatchCallback(this));
     }
 
     /**
-     * The file name is the 16-character MD5 of the URL plus ".mp4", so repeat downloads of one URL
+     * The file name is the 16-character MD5 of the URL plus ".png", so repeat downloads of one URL
      * get the same name.
      */
     private void downloadWallpaper(String url) {
         Downloader.newTask(mContext)
             .url(url)
             .saveToPublic(true)
-            .fileName(MD5Utils.strToMd5By16(url) + ".mp4")
+            .fileName(MD5Utils.strToMd5By16(url) + ".png")
             .start(mCallback);
     }
 
@@ -118,7 +118,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      */
     private void getWallpaperData() {
         List<StkResBean> wallpaperList = WallpaperCollectManager.getInstance().getCollectList();
-        if (!g_2.G(wallpaperList)) {
+        if (!CollectionUtils.isEmpty(wallpaperList)) {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.d.setVisibility(View.GONE);
             mWallpaperListAdapter.setList(wallpaperList);
@@ -151,7 +151,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
                 wallpaper.setSelected(false);
             }
         }
-        mWallpaperListAdapter.isManager = false;
+        mWallpaperListAdapter.mEditMode = false;
         mWallpaperListAdapter.notifyDataSetChanged();
         ((MyCollectActivity) mContext).dismissEdit();
     }
@@ -185,7 +185,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      */
     public void clickManager() {
         mDataBinding.c.setVisibility(View.VISIBLE);
-        mWallpaperListAdapter.isManager = true;
+        mWallpaperListAdapter.mEditMode = true;
         mWallpaperListAdapter.notifyDataSetChanged();
     }
 
@@ -216,13 +216,13 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
             if (hasSelect()) {
                 cancelCollect();
             } else {
-                Q_2.a(R.string.select_please);
+                ToastUtils.showShort(R.string.select_please);
             }
         } else if (id == R.id.ivDown) {
             if (hasSelect()) {
                 downloadWallpaper();
             } else {
-                Q_2.a(R.string.select_please);
+                ToastUtils.showShort(R.string.select_please);
             }
         } else if (id == R.id.tv_edit) {
             // Broadcasts "back_home" with data=true before closing the host activity.
@@ -241,7 +241,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
     ) {
         // In manage mode a tap flips that item's flag and refreshes the count and title; otherwise
         // the item opens in the detail activity.
-        if (mWallpaperListAdapter.isManager) {
+        if (mWallpaperListAdapter.mEditMode) {
             mWallpaperListAdapter.getItem(position).setSelected(!mWallpaperListAdapter.getItem(position).isSelected());
             mWallpaperListAdapter.notifyDataSetChanged();
             getSelectCount();

@@ -101,11 +101,11 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     /**
-     * Types other than 1, 2, 4 and 5 open nothing.
+     * Types other than 1, 2, 3 and 4 open nothing.
      */
     private void clickDetail(int position) {
         switch (mLongAdapter.getItem(position).getType()) {
-            case 5:
+            case 3:
                 //天气数据
                 EditWeatherActivity.start(mContext, mLongAdapter.getItem(position).getSelectWidget());
                 break;
@@ -175,26 +175,10 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
         if (mComponentList != null && mComponentList.size() != 0) {
             for (ComponentBean componentBean : mComponentList) {
                 // These widget styles are the large ones shown in this list
-                switch (componentBean.getSelectWidget()) {
-                    case 2:
-                    case 3:
-                    case 6:
-                    case 7:
-                    case 10:
-                    case 12:
-                    case 13:
-                    case 15:
-                    case 18:
-                    case 20:
-                    case 22:
-                    case 30:
-                    case 33:
-                    case 34:
-                        arrayList2.add(componentBean);
-                        break;
-                    default:
-                        arrayList.add(componentBean);
-                        break;
+                if (MyWidgetActivity.isLongWidget(componentBean)) {
+                    arrayList2.add(componentBean);
+                } else {
+                    arrayList.add(componentBean);
                 }
             }
         }
@@ -245,20 +229,22 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     /**
-     * Removes selected entries from the full stored list, not from the adapter, then saves and
-     * rebuilds the list through getWidgetData.
+     * Removes selected entries from the stored list as it is now (the small tab saves the same
+     * list, so this tab's copy may be older), not from the adapter, then saves and rebuilds the
+     * list through getWidgetData. Stored entries are known by their picture path.
      */
     private void delSelectWidget() {
+        List<String> selectPaths = new ArrayList<>();
+        for (ComponentBean datum : mLongAdapter.getData()) {
+            if (datum.isSelected()) {
+                selectPaths.add(datum.getPath());
+            }
+        }
+        mComponentList = AppSpUtils.getComponentList();
         Iterator<ComponentBean> iterator = mComponentList.iterator();
         while (iterator.hasNext()) {
-            ComponentBean next = iterator.next();
-            // Adapter items are taken from mComponentList, so the selected flag set on screen is
-            // seen here on the same objects.
-            if (next.isSelected()) {
+            if (selectPaths.contains(iterator.next().getPath())) {
                 iterator.remove();
-                // Runs after the iterator has already removed this element, so it removes a later
-                // element equal to it, if there is one.
-                mComponentList.remove(next);
             }
         }
         AppSpUtils.setComponentList(mComponentList);

@@ -115,26 +115,10 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
         if (mComponentList != null && mComponentList.size() != 0) {
             for (ComponentBean componentBean : mComponentList) {
                 // Large widget styles are skipped; the rest are shown in this grid
-                switch (componentBean.getSelectWidget()) {
-                    case 2:
-                    case 3:
-                    case 6:
-                    case 7:
-                    case 10:
-                    case 12:
-                    case 13:
-                    case 15:
-                    case 18:
-                    case 20:
-                    case 22:
-                    case 30:
-                    case 33:
-                    case 34:
-                        arrayList2.add(componentBean);
-                        break;
-                    default:
-                        arrayList.add(componentBean);
-                        break;
+                if (MyWidgetActivity.isLongWidget(componentBean)) {
+                    arrayList2.add(componentBean);
+                } else {
+                    arrayList.add(componentBean);
                 }
             }
         }
@@ -183,11 +167,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
     }
 
     /**
-     * Types other than 1, 2, 4 and 5 open nothing.
+     * Types other than 1, 2, 3 and 4 open nothing.
      */
     private void clickDetail(int position) {
         switch (mShortAdapter.getItem(position).getType()) {
-            case 5:
+            case 3:
                 EditWeatherActivity.start(mContext, mShortAdapter.getItem(position).getSelectWidget());
                 break;
             case 2:
@@ -212,18 +196,23 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
     }
 
     /**
-     * Removes selected entries from the full stored list and from the adapter, saves the remaining
-     * list, leaves manage mode, then reloads from storage.
+     * Removes selected entries from the adapter and from the stored list as it is now (the large
+     * tab saves the same list, so its own copy may be older), saves the remaining list, leaves
+     * manage mode, then reloads from storage. Stored entries are known by their picture path.
      */
     private void delSelectWidget() {
+        List<String> selectPaths = new ArrayList<>();
+        for (ComponentBean datum : new ArrayList<>(mShortAdapter.getData())) {
+            if (datum.isSelected()) {
+                selectPaths.add(datum.getPath());
+                mShortAdapter.remove(datum);
+            }
+        }
+        mComponentList = AppSpUtils.getComponentList();
         Iterator<ComponentBean> iterator = mComponentList.iterator();
         while (iterator.hasNext()) {
-            ComponentBean next = iterator.next();
-            if (next.isSelected()) {
-                // The stored list and the adapter data are separate lists, so each removal is made
-                // twice: through the iterator here and on the adapter next.
+            if (selectPaths.contains(iterator.next().getPath())) {
                 iterator.remove();
-                mShortAdapter.remove(next);
             }
         }
         AppSpUtils.setComponentList(mComponentList);

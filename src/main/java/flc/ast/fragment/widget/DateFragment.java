@@ -17,13 +17,13 @@ public class DateFragment extends BaseNoModelFragment<FragmentDateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivDate1.setOnClickListener(this);
-        mDataBinding.ivDate2.setOnClickListener(this);
-        mDataBinding.ivDate3.setOnClickListener(this);
-        mDataBinding.ivDate4.setOnClickListener(this);
-        mDataBinding.ivDate5.setOnClickListener(this);
-        mDataBinding.ivDate6.setOnClickListener(this);
-        mDataBinding.ivDate7.setOnClickListener(this);
+        mDataBinding.llCalender1.setOnClickListener(this);
+        mDataBinding.llCalender2.setOnClickListener(this);
+        mDataBinding.llCalender3.setOnClickListener(this);
+        mDataBinding.llCalender4.setOnClickListener(this);
+        mDataBinding.llCalender5.setOnClickListener(this);
+        mDataBinding.llCalender6.setOnClickListener(this);
+        mDataBinding.llCalender7.setOnClickListener(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valtaza.appwidget.lib.db;
 
-import widgetdb.AppWidgetDao;
+import app.widget.dao.AppWidgetSaveDao;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -10,5 +10,5 @@ import androidx.room.RoomDatabase;
  */
 @Database(entities = AppWidgetSaveBean.class, version = 1, exportSchema = false)
 public abstract class AppWidgetDatabase extends RoomDatabase {
-    public abstract AppWidgetDao appWidgetDao();
+    public abstract AppWidgetSaveDao appWidgetDao();
 }

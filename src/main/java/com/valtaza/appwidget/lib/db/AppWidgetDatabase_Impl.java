@@ -1,7 +1,7 @@
 package com.valtaza.appwidget.lib.db;
 
-import widgetdb.AppWidgetDao;
-import widgetdb.AppWidgetDaoImpl;
+import app.widget.dao.AppWidgetSaveDao;
+import app.widget.dao.AppWidgetSaveDaoImpl;
 import app.widget.dao.AppWidgetDatabaseCallback;
 
 import androidx.room.DatabaseConfiguration;
@@ -28,7 +28,7 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
   /**
    * Volatile so that the unlocked null check in appWidgetDao sees a fully built DAO.
    */
-  public volatile AppWidgetDaoImpl _appWidgetDao;
+  public volatile AppWidgetSaveDaoImpl _appWidgetDao;
 
   // Accessors for the protected RoomDatabase state, used by the open helper callback
   public static List getCallbacks(AppWidgetDatabase_Impl impl) {
@@ -61,6 +61,15 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
 
   public static List callbacksOf(AppWidgetDatabase_Impl impl) {
     return impl.mCallbacks;
+  }
+
+  /**
+   * Opens RoomDatabase's protected tracker set-up to the open helper callback, which lives outside
+   * this class.
+   */
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+    super.internalInitInvalidationTracker(database);
   }
 
   /**
@@ -122,7 +131,7 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters.
-    _typeConvertersMap.put(AppWidgetDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AppWidgetSaveDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -139,7 +148,7 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
   }
 
   @Override
-  public AppWidgetDao appWidgetDao() {
+  public AppWidgetSaveDao appWidgetDao() {
     // Lock-free fast path once the DAO exists. The second check under the lock stops two threads
     // from each creating an instance.
     if (_appWidgetDao != null) {
@@ -147,7 +156,7 @@ public final class AppWidgetDatabase_Impl extends AppWidgetDatabase {
     } else {
       synchronized(this) {
         if(_appWidgetDao == null) {
-          _appWidgetDao = new AppWidgetDaoImpl(this);
+          _appWidgetDao = new AppWidgetSaveDaoImpl(this);
         }
         return _appWidgetDao;
       }

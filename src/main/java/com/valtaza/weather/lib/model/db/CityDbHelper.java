@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class CityDbHelper {
                 // thread. With destructive fallback, a version change without a migration drops
                 // the city rows. hasCityData then returns false, so initCityData fetches the list
                 // again.
-                newHolder.database = Room.databaseBuilder(g_2.o(), WeatherDatabase.class, "weather.db")
+                newHolder.database = Room.databaseBuilder(Utils.getApp(), WeatherDatabase.class, "weather.db")
                         .allowMainThreadQueries().fallbackToDestructiveMigration().build();
                 WeatherDbHolder.instance = newHolder;
             }

@@ -64,6 +64,15 @@ public final class WeatherDatabase_Impl extends WeatherDatabase {
   }
 
   /**
+   * Opens RoomDatabase's protected tracker set-up to the open helper callback, which lives outside
+   * this class.
+   */
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+    super.internalInitInvalidationTracker(database);
+  }
+
+  /**
    * Replaces the open database reference directly and updates nothing else alongside it.
    */
   public static void setDatabase(WeatherDatabase_Impl impl, SupportSQLiteDatabase database) {

@@ -1,0 +1,14 @@
+package footer;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+/**
+ * The load-more footer of a paged list: SmartRefreshLayout's classic footer.
+ */
+public class CallShowRefreshFooter extends ClassicsFooter {
+    public CallShowRefreshFooter(Context context) {
+        super(context);
+    }
+}

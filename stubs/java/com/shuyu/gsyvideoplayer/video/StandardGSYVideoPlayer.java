@@ -1,0 +1,139 @@
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import stubs.HostMap;
+
+/**
+ * Stand-in for GSYVideoPlayer's standard player view (not served): a plain player that decodes
+ * nothing. It takes the url, opens it when started (reporting the start, then prepared or the
+ * error), pauses and releases, and shows its state and url as text. Its title, back and fullscreen
+ * controls are plain views.
+ */
+public class StandardGSYVideoPlayer extends FrameLayout {
+    public static final int CURRENT_STATE_NORMAL = 0;
+    public static final int CURRENT_STATE_PREPAREING = 1;
+    public static final int CURRENT_STATE_PLAYING = 2;
+    public static final int CURRENT_STATE_PAUSE = 5;
+    public static final int CURRENT_STATE_ERROR = 7;
+
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final TextView mTitleTextView;
+    private final ImageView mBackButton;
+    private final ImageView mFullscreenButton;
+    private final TextView mStateView;
+    private VideoAllCallBack mVideoAllCallBack;
+    private String mUrl;
+    private int mCurrentState = CURRENT_STATE_NORMAL;
+
+    public StandardGSYVideoPlayer(Context context) {
+        this(context, null);
+    }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTitleTextView = new TextView(context);
+        mBackButton = new ImageView(context);
+        mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
+        mFullscreenButton = new ImageView(context);
+        mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        mStateView = new TextView(context);
+        addView(mTitleTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        addView(mBackButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        addView(mStateView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        mUrl = url;
+        mTitleTextView.setText(title);
+        setState(CURRENT_STATE_NORMAL);
+        return true;
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
+    }
+
+    /** Opens the url as a player would before showing the first frame. */
+    public void startPlayLogic() {
+        final String url = mUrl;
+        setState(CURRENT_STATE_PREPAREING);
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onStartPrepared(url);
+        }
+        new Thread(() -> {
+            boolean ok;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(HostMap.rewrite(url)).openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    ok = connection.getResponseCode() == 200 && in.read() != -1;
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                ok = false;
+            }
+            final boolean opened = ok;
+            mMainHandler.post(() -> {
+                if (!url.equals(mUrl) || mCurrentState != CURRENT_STATE_PREPAREING) {
+                    return;
+                }
+                setState(opened ? CURRENT_STATE_PLAYING : CURRENT_STATE_ERROR);
+                if (mVideoAllCallBack != null) {
+                    if (opened) {
+                        mVideoAllCallBack.onPrepared(url);
+                    } else {
+                        mVideoAllCallBack.onPlayError(url);
+                    }
+                }
+            });
+        }).start();
+    }
+
+    public void onVideoPause() {
+        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING) {
+            setState(CURRENT_STATE_PAUSE);
+        }
+    }
+
+    public void release() {
+        setState(CURRENT_STATE_NORMAL);
+    }
+
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
+    public ImageView getFullscreenButton() {
+        return mFullscreenButton;
+    }
+
+    private void setState(int state) {
+        mCurrentState = state;
+        String name = state == CURRENT_STATE_PREPAREING ? "preparing" : state == CURRENT_STATE_PLAYING ? "playing"
+                : state == CURRENT_STATE_PAUSE ? "paused" : state == CURRENT_STATE_ERROR ? "error" : "stopped";
+        mStateView.setText(name + ": " + mUrl);
+    }
+}
