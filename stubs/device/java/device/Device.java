@@ -60,7 +60,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         mContext = RuntimeEnvironment.getApplication();
-        Servers.start();
+        Servers.start(mContext);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(mContext.getPackageName());
         ResolveInfo info = mContext.getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(mContext, info.activityInfo.name);
@@ -159,6 +159,11 @@ public class Device {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+                continue;
+            }
+            if (next != null && Servers.allow(mContext, next.getAction())) {
+                OUT.println("[system settings " + next.getAction() + ": allowed]");
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
                 continue;
             }
             if (!mStack.isEmpty() && top().isFinishing()) {
@@ -271,6 +276,11 @@ public class Device {
     /** The widgets placed on the home screen, drawn: texts printed, and each saved as widget-ID.png. */
     private void home() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(mContext);
+        for (ComponentName provider : Servers.widgetProviders(mContext)) {
+            mContext.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(provider)));
+        }
+        settle(1500);
         int count = 0;
         for (ComponentName provider : Servers.widgetProviders(mContext)) {
             for (int id : manager.getAppWidgetIds(provider)) {

@@ -1,15 +1,11 @@
 package flc.ast.manager;
 
-import com.google.gson.reflect.TypeToken;
-
 import java.lang.reflect.Type;
-import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
-import stark.common.bean.StkResBean;
 
 /**
- * The wallpaper favourites (also reached as CollectManager).
+ * The wallpaper favourites (also reached as CollectManager; its list type is WallpaperManagerClosure).
  */
 public final class WallpaperCollectManager extends BaseCollectManager {
     public static WallpaperCollectManager instance;
@@ -37,7 +33,6 @@ public final class WallpaperCollectManager extends BaseCollectManager {
 
     @Override
     public Type getListType() {
-        return new TypeToken<List<StkResBean>>() {
-        }.getType();
+        return new WallpaperManagerClosure(this).getType();
     }
 }

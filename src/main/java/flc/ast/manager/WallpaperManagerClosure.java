@@ -7,9 +7,9 @@ import java.util.List;
 import stark.common.bean.StkResBean;
 
 class WallpaperManagerClosure extends TypeToken<List<StkResBean>> {
-    final WallpaperManager wallpaperManager;
+    final WallpaperCollectManager wallpaperManager;
 
-    public WallpaperManagerClosure(WallpaperManager wallpaperManager) {
+    public WallpaperManagerClosure(WallpaperCollectManager wallpaperManager) {
         super();
         this.wallpaperManager = wallpaperManager;
     }

@@ -1,4 +1,4 @@
-package flc.ast;
+package device;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -6,19 +6,23 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
+
 /**
- * Test helper standing in for the device's media store (authority "media"): a row per inserted
- * file, its bytes in a file of its own; downloads/N and video/media/N (or images/media/N) are one
- * row, as on a device.
+ * Device stand-in (not the app's code): the device's media store (authority "media"): a row per inserted
+ * file, its bytes in a file of its own (streams registered with the content resolver for the first
+ * ids); downloads/N and video/media/N are one row, as on a device.
  */
 public class MediaStoreProvider extends ContentProvider {
     public static final Map<Long, ContentValues> ROWS = new LinkedHashMap<>();
@@ -27,7 +31,29 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         ROWS.clear();
+        sNextId = 1;
+        ShadowContentResolver resolver = Shadow.extract(getContext().getContentResolver());
+        for (long id = 1; id <= 20; id++) {
+            long n = id;
+            Uri download = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id);
+            resolver.registerOutputStreamSupplier(download, () -> stream(() -> new FileOutputStream(file(n))));
+            resolver.registerInputStreamSupplier(download, () -> stream(() -> new FileInputStream(file(n))));
+            resolver.registerInputStreamSupplier(Uri.parse("content://media/external/video/media/" + id),
+                    () -> stream(() -> new FileInputStream(file(n))));
+        }
         return true;
+    }
+
+    interface Opener<T> {
+        T open() throws IOException;
+    }
+
+    private static <T> T stream(Opener<T> opener) {
+        try {
+            return opener.open();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static File file(long id) {
@@ -40,20 +66,6 @@ public class MediaStoreProvider extends ContentProvider {
         ROWS.put(id, new ContentValues(values));
         file(id).delete();
         return ContentUris.withAppendedId(uri, id);
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        long id = ContentUris.parseId(uri);
-        if (!ROWS.containsKey(id)) {
-            throw new FileNotFoundException(uri.toString());
-        }
-        try {
-            file(id).createNewFile();
-        } catch (IOException e) {
-            throw new FileNotFoundException(e.getMessage());
-        }
-        return ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
