@@ -2,9 +2,12 @@ package device;
 
 import android.app.AppOpsManager;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Process;
 
 import org.robolectric.Robolectric;
@@ -36,15 +39,27 @@ final class Servers {
         new WeatherServer(new File("stubs/server/data/weather")).start();
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        for (String action : SETTINGS_PAGES) {
+            ResolveInfo page = new ResolveInfo();
+            page.activityInfo = new ActivityInfo();
+            page.activityInfo.packageName = "com.android.settings";
+            page.activityInfo.name = action;
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(action).setData(Uri.parse("package:" + context.getPackageName())), page);
+        }
     }
+
+    /** The system's settings pages that ask a person for a special permission. */
+    private static final String[] SETTINGS_PAGES = {
+            "android.settings.action.MANAGE_OVERLAY_PERMISSION", "android.settings.action.MANAGE_WRITE_SETTINGS"};
 
     /** A system settings page the app opened: the person allows what it asks. Returns false for other pages. */
     static boolean allow(Context context, String action) {
-        if ("android.settings.action.MANAGE_OVERLAY_PERMISSION".equals(action)) {
+        if (SETTINGS_PAGES[0].equals(action)) {
             ShadowSettings.setCanDrawOverlays(true);
             return true;
         }
-        if ("android.settings.action.MANAGE_WRITE_SETTINGS".equals(action)) {
+        if (SETTINGS_PAGES[1].equals(action)) {
             AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
             shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(),
                     AppOpsManager.MODE_ALLOWED);
@@ -55,8 +70,9 @@ final class Servers {
 
     static List<ComponentName> widgetProviders(Context context) {
         List<ComponentName> result = new ArrayList<>();
-        for (AppWidgetProviderInfo info : AppWidgetManager.getInstance(context).getInstalledProviders()) {
-            result.add(info.provider);
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName());
+        for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(update, 0)) {
+            result.add(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
         }
         return result;
     }

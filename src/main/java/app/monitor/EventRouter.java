@@ -9,7 +9,7 @@ import media.PlaybackQueue;
 
 import util.TsStreamType;
 
-import lists.ListUtils;
+import com.google.common.collect.Iterables;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -179,7 +179,7 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
         // record is returned as is.
         ArrayList filtered = filterUnexpired(records);
         if (filtered.size() < 2) {
-            return (SampleEntry) ListUtils.firstOrDefault(filtered, null);
+            return (SampleEntry) Iterables.getFirst(filtered, null);
         }
         Collections.sort(filtered, new SortComparator(16));
         ArrayList key = new ArrayList();
@@ -226,7 +226,7 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
             }
             // If no cumulative sum exceeds the draw, the last candidate is used.
             if (winner == null) {
-                winner = (SampleEntry) ListUtils.last(candidates);
+                winner = (SampleEntry) Iterables.getLast(candidates);
             }
             ((HashMap) this.dataProvider).put(key, winner);
             SampleEntry autoLog = winner;

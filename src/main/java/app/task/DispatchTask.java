@@ -16,9 +16,9 @@ import bidding.BiddingAd;
 import core.ContextHolder;
 import core.Environment;
 
-import crash.CrashSdk;
+import crashsdk.CrashSdk;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 import fetch.FetchTask;
 
@@ -37,7 +37,7 @@ import state.ToggleState;
 
 import sync.Reporter;
 
-import util.Streams;
+import okhttp3.internal.Util;
 
 import work.DeferredAction;
 
@@ -59,7 +59,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.J_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.M_2;
 import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.Q_2;
@@ -71,7 +71,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -169,7 +169,7 @@ public final class DispatchTask implements Runnable{
                     if (evict) {
                         // The socket is closed after the lock is released. Setting waitNanos to 0
                         // makes the next pass start without sleeping.
-                        Streams.closeQuietly(longestIdleConnection.socket());
+                        Util.closeQuietly(longestIdleConnection.socket());
                         waitNanos = 0L;
                     }
                     if (waitNanos == -1L) {
@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable{
                 break;
             case 3: {
                 WheelView wheelView = (WheelView) this.target;
-                wheelView.e.a(wheelView.getCurrentItem());
+                wheelView.e.onChanged(wheelView.getCurrentItem());
                 break;
             }
             case 4: {
@@ -277,7 +277,7 @@ public final class DispatchTask implements Runnable{
             case 5: {
                 // Uploads the collected identifier statistics and resets the counters.
                 if (IdentifierStats.oaidQueries + IdentifierStats.oaidHits + IdentifierStats.oaidMisses
-                        + IdentifierStats.vaidErrors
+                        + IdentifierStats.oaidErrors
                         + (IdentifierStats.vaidQueries + IdentifierStats.vaidHits + IdentifierStats.vaidMisses
                                 + IdentifierStats.vaidErrors)
                         + (IdentifierStats.aaidQueries + IdentifierStats.aaidHits + IdentifierStats.aaidMisses
@@ -333,20 +333,20 @@ public final class DispatchTask implements Runnable{
             }
             case 8: {
                 // Shows the stored message as a toast.
-                J_2.a(new com.blankj.utilcode.util.a_2(1));
+                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a_2(1));
                 Q_2 toastUtils = Q_2.b;
                 M_2 toast;
                 // A plain toast is used when notifications are on and overlay permission is
                 // absent. Otherwise a window-backed toast is built, with its window type chosen by
                 // SDK level and overlay permission.
-                if (NotificationManagerCompat.from(com.blankj.utilcode.util.g_2.o()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(com.blankj.utilcode.util.g_2.o())) {
+                if (NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                     toast = new P_2(toastUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < 25) {
                         toast = new com.blankj.utilcode.util.O_2(2005);
-                    } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.g_2.o())) {
+                    } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
                         if (sdkInt >= 26) {
                             toast = new com.blankj.utilcode.util.O_2(2038);
                         } else {
@@ -370,7 +370,7 @@ public final class DispatchTask implements Runnable{
                         && icons[3] == null) {
                     toastView = null;
                 } else {
-                    toastView = ((LayoutInflater) com.blankj.utilcode.util.g_2.o().getSystemService("layout_inflater"))
+                    toastView = ((LayoutInflater) com.blankj.utilcode.util.Utils.getApp().getSystemService("layout_inflater"))
                             .inflate(2131559024, null);
                     TextView tvToastContent = (TextView) toastView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
@@ -411,7 +411,7 @@ public final class DispatchTask implements Runnable{
                     // The default view is replaced by the inflated layout only when it has no
                     // message TextView to write into.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-                        View inflatedView = toast.c = ((LayoutInflater) com.blankj.utilcode.util.g_2.o()
+                        View inflatedView = toast.c = ((LayoutInflater) com.blankj.utilcode.util.Utils.getApp()
                                 .getSystemService("layout_inflater")).inflate(2131559024, null);
                         toast.a.setView(inflatedView);
                     }
@@ -492,7 +492,7 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 19:
-                ((DownloadTask) this.target).listener.taskStart(((DownloadTask) this.target));
+                ((DownloadTask) this.target).getListener().taskStart(((DownloadTask) this.target));
                 break;
             case 20:
                 ((ScheduledJob)this.target).fire();
@@ -565,13 +565,13 @@ public final class DispatchTask implements Runnable{
             // lands here, so target must then be a SmartRefreshLayout.
             default: {
                 SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
-                WallpaperListPagingCallback wallpaperListPagingCallback = layout.W;
-                // Paging goes through the callback when one is set. Otherwise the layout's own i
-                // method is called.
+                WallpaperListPagingCallback wallpaperListPagingCallback = (WallpaperListPagingCallback) com.scwang.smart.refresh.layout.LoadMoreListeners.of(layout);
+                // Paging goes through the callback when one is set. Otherwise the layout finishes
+                // its load-more.
                 if (wallpaperListPagingCallback != null) {
                     wallpaperListPagingCallback.loadNextPage();
                 } else {
-                    layout.i(2000, true, false);
+                    layout.finishLoadMore(2000, true, false);
                 }
                 break;
             }
