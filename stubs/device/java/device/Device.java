@@ -10,12 +10,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -41,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Device stand-in (not the app's code): plays the phone and its launcher under Robolectric. It
  * starts the server stand-ins, launches the app's launcher activity, and then reads one command a
- * line from standard input, printing what the screen shows after each:
- * tap ID, tapitem LIST_ID POSITION, type ID TEXT, back, screen, shot FILE.png, home, wait MS, quit.
+ * line from standard input, printing what the screen shows after each (the commands are listed in
+ * README.md).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +59,10 @@ public class Device {
     private static final PrintStream OUT = System.out;
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
     private Context mContext;
+    private ShadowActivity.PermissionsRequest mAnswered;
+    /** The minute the clock showed at the last look: the system's minute tick goes out when it changes. */
+    private long mMinute;
+    private final java.util.Set<View> mShownToasts = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Device.class);
@@ -117,6 +130,31 @@ public class Device {
             case "wait":
                 settle(Long.parseLong(p[1]));
                 break;
+            case "refresh":
+                ((SmartRefreshLayout) find(p[1])).autoRefresh();
+                break;
+            case "loadmore":
+                ((SmartRefreshLayout) find(p[1])).autoLoadMore();
+                break;
+            case "phone":
+                // what the phone's own settings show: the ringtone (call show) and the wallpaper
+                OUT.println("ringtone: " + android.provider.Settings.System.getString(mContext.getContentResolver(),
+                        android.provider.Settings.System.RINGTONE));
+                Bitmap wallpaper = shadowOf(android.app.WallpaperManager.getInstance(mContext)).getBitmap(
+                        android.app.WallpaperManager.FLAG_SYSTEM);
+                OUT.println("wallpaper: " + (wallpaper == null ? "none" : wallpaper.getWidth() + "x" + wallpaper.getHeight()
+                        + " #" + Integer.toHexString(wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2))));
+                for (java.util.Map.Entry<Long, android.content.ContentValues> row : MediaStoreProvider.ROWS.entrySet()) {
+                    OUT.println("stored file " + row.getKey() + ": " + row.getValue().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME)
+                            + " (" + row.getValue().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE) + ")");
+                }
+                return true;
+            case "ime":
+                ((EditText) find(p[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                break;
+            case "drag":
+                drag(find(p[1]), Integer.parseInt(p[2]));
+                break;
             case "shot":
                 shot(p[1]);
                 return true;
@@ -132,6 +170,19 @@ public class Device {
         settle(600);
         screen();
         return true;
+    }
+
+    private static void drag(View view, int amount) {
+        if (view instanceof SeekBar) {
+            ((SeekBar) view).setProgress(amount);
+            return;
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, y + amount, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y + amount, 0));
     }
 
     private Activity top() {
@@ -151,11 +202,16 @@ public class Device {
         }
     }
 
-    /** Lets the main looper and background work run, opening started activities and closing finished ones. */
+    /** Lets the main looper and background work run (sending the minute tick), opening started activities and closing finished ones. */
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            long minute = System.currentTimeMillis() / 60000;
+            if (mMinute != 0 && minute != mMinute) {
+                mContext.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            }
+            mMinute = minute;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -164,6 +220,16 @@ public class Device {
             if (next != null && Servers.allow(mContext, next.getAction())) {
                 OUT.println("[system settings " + next.getAction() + ": allowed]");
                 shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
+                continue;
+            }
+            ShadowActivity.PermissionsRequest asked = mStack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+            if (asked != null && asked != mAnswered) {
+                // the system's permission dialog: the person allows what it asks
+                mAnswered = asked;
+                OUT.println("[permission dialog " + String.join(", ", asked.requestedPermissions) + ": allowed]");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
                 continue;
             }
             if (!mStack.isEmpty() && top().isFinishing()) {
@@ -189,14 +255,33 @@ public class Device {
 
     private View find(String idName) {
         int id = mContext.getResources().getIdentifier(idName, "id", mContext.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
+        View view = id == 0 ? null : findShown(root(), id);
         if (view == null && id != 0) {
-            view = top().getWindow().getDecorView().findViewById(id);
+            view = findShown(top().getWindow().getDecorView(), id);
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on screen");
         }
         return view;
+    }
+
+    /** The first view with the id that is not inside a hidden part (e.g. a hidden fragment's page). */
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void screen() {
@@ -211,9 +296,37 @@ public class Device {
             dump(dialog.getWindow().getDecorView(), "  ");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (toast == null && latest != null && latest.getView() != null) {
+            // a toast with its own view (as utilcode's ToastUtils makes): the texts it shows
+            StringBuilder texts = new StringBuilder();
+            collectTexts(latest.getView(), texts);
+            toast = texts.toString().trim();
+        }
         if (toast != null) {
             OUT.println("[toast] " + toast);
             ShadowToast.reset();
+        }
+        // a toast drawn as an overlay window (utilcode's ToastUtils does so once overlays are allowed)
+        ShadowWindowManagerImpl windows = Shadow.extract(mContext.getSystemService(WindowManager.class));
+        for (View window : windows.getViews()) {
+            if (window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    && mShownToasts.add(window)) {
+                StringBuilder texts = new StringBuilder();
+                collectTexts(window, texts);
+                OUT.println("[toast] " + texts.toString().trim());
+            }
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
         }
     }
 
@@ -273,6 +386,24 @@ public class Device {
         }
     }
 
+    /** The width of a widget drawn height pixels high, in the proportions of its provider's minWidth and minHeight. */
+    private int widgetWidth(ComponentName provider, int height) throws Exception {
+        android.content.res.XmlResourceParser parser = mContext.getPackageManager()
+                .getReceiverInfo(provider, android.content.pm.PackageManager.GET_META_DATA)
+                .loadXmlMetaData(mContext.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        if (parser == null) {
+            return 2 * height;
+        }
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) {
+            // up to the appwidget-provider element
+        }
+        android.content.res.TypedArray size = mContext.getResources().obtainAttributes(parser,
+                new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+        int width = height * size.getDimensionPixelSize(0, 2) / Math.max(1, size.getDimensionPixelSize(1, 1));
+        size.recycle();
+        return width;
+    }
+
     /** The widgets placed on the home screen, drawn: texts printed, and each saved as widget-ID.png. */
     private void home() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(mContext);
@@ -290,7 +421,7 @@ public class Device {
                 }
                 count++;
                 OUT.println("[widget " + id + " " + provider.getShortClassName() + "]");
-                write(view, 720, 360, "widget-" + id + ".png");
+                write(view, widgetWidth(provider, 360), 360, "widget-" + id + ".png");
                 dump(view, "  ");
             }
         }

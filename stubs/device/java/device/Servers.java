@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Process;
 
 import org.robolectric.Robolectric;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Device stand-in (not the app's code): starts the server stand-ins on 127.0.0.1, makes the
- * launcher accept pinned widgets, sets up the media store, grants what a person grants on the system's settings pages, and
+ * launcher accept pinned widgets, gives the phone a battery charge, sets up the media store, grants what a person grants on the system's settings pages, and
  * lists the app's widget providers.
  */
 final class Servers {
@@ -38,6 +39,7 @@ final class Servers {
         ResourceServer.start(Paths.get("stubs/server/data"), 0).mapHosts("api.example", "resapi.example", "api.callshow.example");
         new WeatherServer(new File("stubs/server/data/weather")).start();
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
+        shadowOf(context.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         for (String action : SETTINGS_PAGES) {
             ResolveInfo page = new ResolveInfo();
