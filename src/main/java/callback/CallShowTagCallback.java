@@ -1,6 +1,5 @@
 package callback;
 
-import api.ResultCallback;
 
 import flc.ast.activity.CallShowSearchActivity;
 import flc.ast.fragment.CallShowFragment;

@@ -1,6 +1,5 @@
 package callback;
 
-import api.ResultCallback;
 
 import flc.ast.activity.WallpaperSearchActivity;
 import flc.ast.fragment.WallpaperFragment;

@@ -1,6 +1,6 @@
 package request;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -1,6 +1,6 @@
 package app.wallpaper.callback;
 
-import api.ResultCallback;
+import callback.ResultCallback;
 
 import flc.ast.activity.WallpaperListActivity;
 
