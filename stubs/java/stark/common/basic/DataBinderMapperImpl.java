@@ -1,33 +1,9 @@
 package stark.common.basic;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Stand-in for the data-binding mapper of the maker's module stark.common.basic (not served): it is listed
- * as a dependency of com.valtaza.weather.lib's mapper and maps no layout of the app's.
+ * Stand-in for the data-binding mapper of the maker's module stark.common.basic (not served): it is listed as a
+ * dependency of com.valtaza.weather.lib's mapper and, like the adapters module's, maps no layout
+ * of the app's.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
