@@ -13,12 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
-    private LifecycleOwner mLifecycleOwner;
     private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -26,12 +23,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
+    /** No layout of the app observes LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public abstract void invalidateAll();
