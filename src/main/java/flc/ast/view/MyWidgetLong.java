@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
 import com.valtaza.appwidget.lib.AppWidgetViewManager;
-import com.valtaza.appwidget.lib.BaseAppWidgetView;
 
 /**
  * The wide home-screen widget. On update it draws each of its widget ids again from the widget
@@ -14,11 +13,6 @@ import com.valtaza.appwidget.lib.BaseAppWidgetView;
 public class MyWidgetLong extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        for (int appWidgetId : appWidgetIds) {
-            BaseAppWidgetView view = AppWidgetViewManager.getInstance().getAppWidgetView(appWidgetId);
-            if (view != null) {
-                view.update(context);
-            }
-        }
+        AppWidgetViewManager.getInstance().updateAppWidgetViews(context, appWidgetIds);
     }
 }

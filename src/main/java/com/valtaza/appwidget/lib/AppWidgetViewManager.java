@@ -1,5 +1,6 @@
 package com.valtaza.appwidget.lib;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.Room;
@@ -84,5 +85,15 @@ public class AppWidgetViewManager {
         bean.className = view.getClass().getName();
         bean.json = gson.toJson(view);
         database().appWidgetDao().insert(bean);
+    }
+
+    /** Draws each of the widget ids again from the widget kept for it: a provider's update. */
+    public void updateAppWidgetViews(Context context, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            BaseAppWidgetView view = getAppWidgetView(appWidgetId);
+            if (view != null) {
+                view.update(context);
+            }
+        }
     }
 }
