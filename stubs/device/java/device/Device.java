@@ -125,7 +125,13 @@ public class Device {
                 edit.setText(p.length > 2 ? p[2] : "");
                 break;
             case "back":
-                top().onBackPressed();
+                // the key goes to the window on top: a shown dialog handles it, else the activity
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
                 break;
             case "wait":
                 settle(Long.parseLong(p[1]));
