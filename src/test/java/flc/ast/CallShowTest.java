@@ -10,8 +10,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,11 +29,21 @@ import flc.ast.adapter.CallShowListAdapter;
 import flc.ast.fragment.CallShowFragment;
 import flc.ast.manager.CallShowCollectManager;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import moe.codeest.enviews.ENDownloadView;
+import moe.codeest.enviews.ENPlayView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
@@ -116,5 +128,34 @@ public class CallShowTest extends ResourceTestBase {
         ContentValues row = MediaStoreProvider.ROWS.get(id);
         assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         waitUntil("toast R.string.call_show_set_success", () -> toastShows(detail.getString(R.string.call_show_set_success)));
+    }
+
+    @Test
+    public void playerShowsLoadingWhilePreparingThenPauseShape() throws Exception {
+        // frames run only as the clock is moved, so the looping ripple lets the looper go idle
+        ShadowChoreographer.setPaused(true);
+        try (ServerSocket video = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            StkResBean bean = new Gson().fromJson("{\"url\":\"http://127.0.0.1:" + video.getLocalPort() + "/72.mp4\"}", StkResBean.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallShowDetailActivity.class).putExtra("data", bean);
+            CallShowDetailActivity detail = Robolectric.buildActivity(CallShowDetailActivity.class, intent).setup().get();
+            StandardGSYVideoPlayer player = detail.mDataBinding.videoPlayer;
+            ENDownloadView loading = player.findViewById(android.R.id.progress);
+            ENPlayView play = player.findViewById(android.R.id.toggle);
+            // the video has not answered yet: the loading view shows and ripples
+            waitUntil("the loading view ripples", () -> loading.l > 0);
+            assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            try (Socket answer = video.accept()) {
+                answer.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 1\r\n\r\nv".getBytes(StandardCharsets.US_ASCII));
+                waitUntil("the player opens the video", () -> player.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+            }
+            assertEquals(View.INVISIBLE, loading.getVisibility());
+            waitUntil("the play view turns to its pause shape", () -> play.k == 1f);
+            float stopped = loading.l;
+            for (int frame = 0; frame < 30; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                assertEquals("the ripple stays stopped", stopped, loading.l, 0f);
+            }
+        }
     }
 }

@@ -19,6 +19,7 @@ public class ENDownloadView extends View {
     public int a;
     public float l;
     public int s = 5;
+    private ValueAnimator mAnimator;
 
     public ENDownloadView(Context context) {
         super(context);
@@ -34,6 +35,16 @@ public class ENDownloadView extends View {
         animator.setDuration(2000);
         animator.addUpdateListener(new DownloadViewUpdateListener(view, 1));
         animator.addListener(new DownloadViewEndListener(view, 1));
+        view.mAnimator = animator;
         animator.start();
+    }
+
+    /** Stops the ripple: the running round is cancelled without its end listener starting another. */
+    public void reset() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+            mAnimator = null;
+        }
     }
 }

@@ -15,13 +15,17 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import moe.codeest.enviews.ENDownloadView;
+import moe.codeest.enviews.ENPlayView;
+
 import stubs.HostMap;
 
 /**
  * Stand-in for GSYVideoPlayer's standard player view (not served): a plain player that decodes
  * nothing. It takes the url, opens it when started (reporting the start, then prepared or the
  * error), pauses and releases, and shows its state and url as text. Its title, back and fullscreen
- * controls are plain views.
+ * controls are plain views; its play/pause button and loading view are the ENViews ones, animated as
+ * the state changes (the loading view shows and ripples while preparing).
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -35,6 +39,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView mBackButton;
     private final ImageView mFullscreenButton;
     private final TextView mStateView;
+    private final ENPlayView mStartButton;
+    private final ENDownloadView mLoadingView;
     private VideoAllCallBack mVideoAllCallBack;
     private String mUrl;
     private int mCurrentState = CURRENT_STATE_NORMAL;
@@ -52,10 +58,17 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         mStateView = new TextView(context);
         mStateView.setTextColor(0xFFFFFFFF);
+        mStartButton = new ENPlayView(context);
+        mStartButton.setId(android.R.id.toggle);
+        mLoadingView = new ENDownloadView(context);
+        mLoadingView.setId(android.R.id.progress);
+        mLoadingView.setVisibility(INVISIBLE);
         addView(mTitleTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         addView(mBackButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         addView(mStateView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(mStartButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(mLoadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
@@ -132,6 +145,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     private void setState(int state) {
+        if (state == CURRENT_STATE_PREPAREING && mCurrentState != state) {
+            mLoadingView.setVisibility(VISIBLE);
+            ENDownloadView.a(mLoadingView);
+        } else if (state != CURRENT_STATE_PREPAREING && mCurrentState == CURRENT_STATE_PREPAREING) {
+            mLoadingView.reset();
+            mLoadingView.setVisibility(INVISIBLE);
+        }
+        if (state == CURRENT_STATE_PLAYING) {
+            mStartButton.play();
+        } else if (state == CURRENT_STATE_PAUSE) {
+            mStartButton.pause();
+        }
         mCurrentState = state;
         String name = state == CURRENT_STATE_PREPAREING ? "preparing" : state == CURRENT_STATE_PLAYING ? "playing"
                 : state == CURRENT_STATE_PAUSE ? "paused" : state == CURRENT_STATE_ERROR ? "error" : "stopped";
