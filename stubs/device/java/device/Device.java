@@ -126,8 +126,8 @@ public class Device {
                 break;
             case "back":
                 // the key goes to the window on top: a shown dialog handles it, else the activity
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
+                Dialog dialog = shownDialog();
+                if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -251,9 +251,15 @@ public class Device {
         } while (System.currentTimeMillis() < end);
     }
 
-    private View root() {
+    /** The dialog on top of the screen, if one is shown. */
+    private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
@@ -296,8 +302,8 @@ public class Device {
         }
         OUT.println("[" + top().getClass().getSimpleName() + "]");
         dump(top().getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             OUT.println("[dialog " + dialog.getClass().getSimpleName() + "]");
             dump(dialog.getWindow().getDecorView(), "  ");
         }

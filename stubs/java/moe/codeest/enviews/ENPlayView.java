@@ -25,15 +25,15 @@ public class ENPlayView extends View {
 
     /** Animates to the pause shape: k runs forwards to 1. */
     public void play() {
-        animate(1);
+        animateShape(1);
     }
 
     /** Animates back to the play shape: k runs backwards to 0. */
     public void pause() {
-        animate(0);
+        animateShape(0);
     }
 
-    private void animate(int mode) {
+    private void animateShape(int mode) {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(200);
         animator.addUpdateListener(new PlayViewUpdateListener(this, mode));
