@@ -30,12 +30,14 @@ public final class ContentUriInfo {
             Cursor cursor = DownloadContext.getInstance().context.getContentResolver().query(uri,
                     null, null, null, null);
             String displayName = null;
-            // The query may return no cursor, leaving displayName null. Only the first row is
-            // read, and the cursor is closed even if reading the column throws.
+            // No cursor, no row or no display-name column leaves displayName null. Only the first
+            // row is read, and the cursor is closed even if reading the column throws.
             if (cursor != null) {
                 try {
-                    cursor.moveToFirst();
-                    displayName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
+                    int column = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                    if (cursor.moveToFirst() && column != -1) {
+                        displayName = cursor.getString(column);
+                    }
                 } finally {
                     cursor.close();
                 }

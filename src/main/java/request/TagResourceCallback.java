@@ -39,7 +39,9 @@ public final class TagResourceCallback implements ResultCallback {
             } else {
                 CallShowListActivity.getListAdapter(activity).addData((List<StkResBean>) data);
             }
-        } else if (!isRefresh && page > 1) {
+        }
+        // A failed or empty later page is asked for again by the next load-more.
+        if ((!success || data == null || ((List<StkResBean>) data).isEmpty()) && !isRefresh && page > 1) {
             CallShowListActivity.setPage(activity, page - 1);
         }
         if (isRefresh) {

@@ -46,34 +46,33 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 String timeText0 = DateFormatter.formatNow("HH:mm");
                 String weekText0 = DateFormatter.formatNow("EEEE");
                 String dateText0 = DateFormatter.formatNow("yyyy.MM.dd");
-                String color0 = AppSpUtils.getTime8Color();
+                String color0 = AppSpUtils.sp.getString("key_time10_color", "#000000");
                 remoteViews0.setTextColor(2131363613, Color.parseColor(color0));
                 remoteViews0.setTextColor(2131363614, Color.parseColor(color0));
                 remoteViews0.setTextViewText(2131363613, timeText0);
                 // Weekday and date share one TextView, split by a newline, for example
                 // "Monday\n2024.05.17".
                 remoteViews0.setTextViewText(2131363614, weekText0 + "\n" + dateText0);
-                // Style 0 takes its color, background and frame from the time8 settings, so
-                // changing those settings restyles styles 0 and 8 and the default layout together.
-                remoteViews0.setInt(2131363150, "setBackgroundResource", AppSpUtils.getTime8Bg());
-                remoteViews0.setInt(2131363316, "setBackgroundResource", AppSpUtils.getTime8Frame());
+                // Style 0 is the tenth clock and takes its background and frame from its own keys.
+                remoteViews0.setInt(2131363150, "setBackgroundResource", AppSpUtils.sp.getInt("key_time10_bg", 2131231170));
+                remoteViews0.setInt(2131363316, "setBackgroundResource", AppSpUtils.sp.getInt("key_time10_frame", 2131231169));
                 // The update replaces whatever the host showed before for this appWidgetId. Each
                 // case returns right after it, so only one layout is ever pushed per refresh.
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews0);
                 return;
-            // This branch is taken for any style without its own case. It has its own layout and
-            // view ids but reads the same time8 settings as styles 0 and 8.
+            // This branch is taken for any style without its own case. It has the ninth clock's
+            // layout and view ids and reads that clock's keys.
             default:
                 RemoteViews defaultViews = new RemoteViews(context.getPackageName(), 2131559061);
                 String defaultTime = DateFormatter.formatNow("HH:mm");
                 String defaultDate = DateFormatter.formatNow("MM-dd EEEE");
-                String time8Color = AppSpUtils.getTime8Color();
-                defaultViews.setTextColor(2131363662, Color.parseColor(time8Color));
-                defaultViews.setTextColor(2131363663, Color.parseColor(time8Color));
+                String time9Color = AppSpUtils.sp.getString("key_time9_color", "#000000");
+                defaultViews.setTextColor(2131363662, Color.parseColor(time9Color));
+                defaultViews.setTextColor(2131363663, Color.parseColor(time9Color));
                 defaultViews.setTextViewText(2131363662, defaultTime);
                 defaultViews.setTextViewText(2131363663, defaultDate);
-                defaultViews.setInt(2131363159, "setBackgroundResource", AppSpUtils.getTime8Bg());
-                defaultViews.setInt(2131363325, "setBackgroundResource", AppSpUtils.getTime8Frame());
+                defaultViews.setInt(2131363159, "setBackgroundResource", AppSpUtils.sp.getInt("key_time9_bg", 2131231170));
+                defaultViews.setInt(2131363325, "setBackgroundResource", AppSpUtils.sp.getInt("key_time9_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, defaultViews);
                 return;
             case 1:

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+
+import device.MediaStoreProvider;
 
 import java.io.File;
 
@@ -39,6 +43,15 @@ public class TaskSnapshotTest {
         assertEquals(dir, snapshot.getTempFile());
         assertEquals(new File(dir, "1.mp4"), snapshot.getFile());
         assertTrue(snapshot.compareIgnoreId(task));
+    }
+
+    @Test
+    public void aContentUriWithNoRowLeavesTheDisplayNameNull() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+
+        ContentUriInfo info = new ContentUriInfo("http://127.0.0.1/v/1.mp4", Uri.parse("content://media/external/video/media/1"));
+
+        assertNull(info.displayName);
     }
 
     @Test

@@ -20,8 +20,11 @@ public final class DuplicateLogDao extends BaseLogDao {
                         null,
                         null,
                         null);
-                count = cursor.getCount();
-                cursor.close();
+                try {
+                    count = cursor.getCount();
+                } finally {
+                    cursor.close();
+                }
             } catch (Exception ex) {
                 Context context = CrashSdk.appContext;
             }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
@@ -94,7 +95,7 @@ public class WidgetModelsTest {
             new CountdownWidget(id, 3).update(app);
             assertEquals(expected[i], text(id, R.id.tv_55_text));
         }
-        // No saved date: the default "2-14", and the lunar New Year's Eve worked out as "M-D".
+        // No saved date: the default "2-14", and the lunar New Year's Eve worked out as "Y-M-D".
         AppSpUtils.sp.put("key_countdown4_date", "");
         new CountdownWidget(id, 3).update(app);
         assertTrue(text(id, R.id.tv_55_text).matches("\\d+天"));
@@ -123,6 +124,20 @@ public class WidgetModelsTest {
         awaitMain(() -> "上海".equals(text(id, 2131363677)));
         assertEquals("18°c", text(id, 2131363678));
         widget.destroy();
+
+        // The icon and date widgets draw the code's icon: "07", light rain, is the rain icon.
+        int[][] iconWidgets = {{2131559065, 3, 2131362391}, {2131559066, 4, 2131362392}};
+        for (int[] kind : iconWidgets) {
+            int iconId = place(MyWidgetShort.class);
+            WeatherWidgetProvider iconWidget = new WeatherWidgetProvider(kind[0], kind[1]);
+            iconWidget.appWidgetId = iconId;
+            awaitMain(() -> iconWidget.loadOnUpdate);
+            iconWidget.update(app);
+            awaitMain(() -> home.getViewFor(iconId) != null);
+            ImageView icon = home.getViewFor(iconId).findViewById(kind[2]);
+            assertEquals(R.drawable.ic_weather_rain, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            iconWidget.destroy();
+        }
     }
 
     @Test

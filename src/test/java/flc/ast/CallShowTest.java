@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -102,9 +103,13 @@ public class CallShowTest extends ResourceTestBase {
         StkResBean bean = new Gson().fromJson("{\"id\":72,\"name\":\"Neon heart\",\"url\":\"" + base + "72.mp4\","
                 + "\"thumbUrl\":\"" + base + "thumb/72.png\"}", StkResBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallShowDetailActivity.class).putExtra("data", bean);
-        CallShowDetailActivity detail = Robolectric.buildActivity(CallShowDetailActivity.class, intent).setup().get();
+        ActivityController<CallShowDetailActivity> screen = Robolectric.buildActivity(CallShowDetailActivity.class, intent).setup();
+        CallShowDetailActivity detail = screen.get();
         StandardGSYVideoPlayer player = detail.mDataBinding.videoPlayer;
         waitUntil("the player opens the video", () -> player.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        // leaving the screen for a moment pauses the video; coming back plays it on
+        screen.pause().stop().restart().start().resume();
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
 
         tap(detail.mDataBinding.collectView);
         assertTrue(CallShowCollectManager.getInstance().isCollect(bean));
@@ -112,14 +117,14 @@ public class CallShowTest extends ResourceTestBase {
         tap(detail.mDataBinding.collectView);
         assertFalse(CallShowCollectManager.getInstance().isCollect(bean));
 
-        tap(detail.mDataBinding.setCallShowView);
+        tap(detail.mDataBinding.downloadEntry);
+        tap(detail.mDataBinding.confirmView);
         String fileName = MD5Utils.strToMd5By16(bean.getUrl()) + ".mp4";
         waitUntil("the download is stored", () -> WallpaperTest.stored(fileName) != null
                 && WallpaperTest.stored(fileName).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
 
         MediaStoreProvider.ROWS.clear();
-        tap(detail.mDataBinding.downloadEntry);
-        tap(detail.mDataBinding.confirmView);
+        tap(detail.mDataBinding.setCallShowView);
         waitUntil("the call show is set", () -> Settings.System.getString(detail.getContentResolver(),
                 Settings.System.RINGTONE) != null);
         long id = MediaStoreProvider.ROWS.keySet().iterator().next();

@@ -110,10 +110,8 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
             case 9: {
                 String name = EditCountdownActivity.getSelName(activity);
                 SPUtils sp = AppSpUtils.sp;
-                // Slot 9 writes to the slot 8 keys while rendering the slot 9 layout, so saving
-                // slot 9 replaces whatever slot 8 had stored.
-                sp.put("key_countdown8_text", name);
-                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                sp.put("key_countdown9_text", name);
+                sp.put("key_countdown9_date", EditCountdownActivity.getSelDate(activity));
                 bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
                 break;
             }

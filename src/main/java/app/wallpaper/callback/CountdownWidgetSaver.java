@@ -109,10 +109,8 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
             case 9: {
                 String name = EditCountdownActivity.getSelName(activity);
                 SPUtils sp = AppSpUtils.sp;
-                // Slot 9 reuses the slot 8 keys while capturing the slot 9 layout, so slot 9 and
-                // slot 8 share one stored name and date.
-                sp.put("key_countdown8_text", name);
-                sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
+                sp.put("key_countdown9_text", name);
+                sp.put("key_countdown9_date", EditCountdownActivity.getSelDate(activity));
                 bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
                 break;
             }

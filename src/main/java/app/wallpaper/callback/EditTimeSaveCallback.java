@@ -80,23 +80,22 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
                 bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time7.container);
                 break;
             case 8:
-                // Cases 8, 9 and 10 all write through the setTime8 setters, so these three styles
-                // share one stored colour set and saving one overwrites the others.
+                // Style 8 stores through the time8 setters; 9 and 10 under their own keys.
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
                 bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time8.container);
                 break;
             case 9:
-                AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
+                AppSpUtils.sp.put("key_time9_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time9_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time9_frame", EditTimeActivity.getSelFrameColor(activity));
                 bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time9.container);
                 break;
             case 10:
-                AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
+                AppSpUtils.sp.put("key_time10_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time10_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time10_frame", EditTimeActivity.getSelFrameColor(activity));
                 bmp = ImageUtils.view2Bitmap(activity.mDataBinding.time10.container);
                 break;
         }

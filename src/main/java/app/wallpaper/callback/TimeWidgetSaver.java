@@ -105,23 +105,22 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 break;
             }
             case 8:
-                // Styles 8, 9 and 10 all store through the time8 setters, so saving any of them
-                // replaces the others' stored colours.
+                // Style 8 stores through the time8 setters; 9 and 10 under their own keys.
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
                 bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
                 break;
             case 9:
-                AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
+                AppSpUtils.sp.put("key_time9_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time9_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time9_frame", EditTimeActivity.getSelFrameColor(activity));
                 bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
                 break;
             case 10:
-                AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
-                AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
-                AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
+                AppSpUtils.sp.put("key_time10_bg", EditTimeActivity.getSelBgColor(activity));
+                AppSpUtils.sp.put("key_time10_color", EditTimeActivity.getSelTextColor(activity));
+                AppSpUtils.sp.put("key_time10_frame", EditTimeActivity.getSelFrameColor(activity));
                 bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
                 break;
             // Values outside 1 to 10 leave the bitmap null, yet a path is still generated and the

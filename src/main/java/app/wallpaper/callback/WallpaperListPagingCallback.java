@@ -36,8 +36,8 @@ public final class WallpaperListPagingCallback implements PagingListener, Result
     public void onResult(boolean isSuccess, String errMsg, Object object) {
         List list = (List) object;
         // Failed or empty pages are dropped silently, so the existing list stays as it was; a failed
-        // later page is asked for again by the next load-more.
-        if (!isSuccess && WallpaperListActivity.getPage(activity) > 1)
+        // or empty later page is asked for again by the next load-more.
+        if ((!isSuccess || list == null || list.size() == 0) && WallpaperListActivity.getPage(activity) > 1)
             WallpaperListActivity.setPage(activity, WallpaperListActivity.getPage(activity) - 1);
         if (!isSuccess || list == null || list.size() == 0) return;
         if (WallpaperListActivity.getPage(activity) == 1)

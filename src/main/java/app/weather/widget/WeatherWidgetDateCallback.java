@@ -37,201 +37,201 @@ public final class WeatherWidgetDateCallback implements ResultCallback {
         // Map the weather code to an icon.
         char c = '\uffff';
         // A switch on a String hashes first and then checks equals. For example, "10" hashes to
-        // 49*31+48 = 1600. If either table changes, change both widget callbacks together.
+        // 49*31+48 = 1567. If either table changes, change both widget callbacks together.
         switch (wid.hashCode()) {
-            case 1569:
+            case 1536:
                 if (wid.equals("00")) {
                     c = 0;
                     break;
                 }
                 break;
-            case 1570:
+            case 1537:
                 if (wid.equals("01")) {
                     c = 1;
                     break;
                 }
                 break;
-            case 1571:
+            case 1538:
                 if (wid.equals("02")) {
                     c = 2;
                     break;
                 }
                 break;
-            case 1572:
+            case 1539:
                 if (wid.equals("03")) {
                     c = 3;
                     break;
                 }
                 break;
-            case 1573:
+            case 1540:
                 if (wid.equals("04")) {
                     c = 4;
                     break;
                 }
                 break;
-            case 1574:
+            case 1541:
                 if (wid.equals("05")) {
                     c = 5;
                     break;
                 }
                 break;
-            case 1575:
+            case 1542:
                 if (wid.equals("06")) {
                     c = 6;
                     break;
                 }
                 break;
-            case 1576:
+            case 1543:
                 if (wid.equals("07")) {
                     c = 7;
                     break;
                 }
                 break;
-            case 1577:
+            case 1544:
                 if (wid.equals("08")) {
                     c = 8;
                     break;
                 }
                 break;
-            case 1578:
+            case 1545:
                 if (wid.equals("09")) {
                     c = 9;
                     break;
                 }
                 break;
-            case 1600:
+            case 1567:
                 if (wid.equals("10")) {
                     c = 10;
                     break;
                 }
                 break;
-            case 1601:
+            case 1568:
                 if (wid.equals("11")) {
                     c = 11;
                     break;
                 }
                 break;
-            case 1602:
+            case 1569:
                 if (wid.equals("12")) {
                     c = 12;
                     break;
                 }
                 break;
-            case 1603:
+            case 1570:
                 if (wid.equals("13")) {
                     c = 13;
                     break;
                 }
                 break;
-            case 1604:
+            case 1571:
                 if (wid.equals("14")) {
                     c = 14;
                     break;
                 }
                 break;
-            case 1605:
+            case 1572:
                 if (wid.equals("15")) {
                     c = 15;
                     break;
                 }
                 break;
-            case 1606:
+            case 1573:
                 if (wid.equals("16")) {
                     c = 16;
                     break;
                 }
                 break;
-            case 1607:
+            case 1574:
                 if (wid.equals("17")) {
                     c = 17;
                     break;
                 }
                 break;
-            case 1608:
+            case 1575:
                 if (wid.equals("18")) {
                     c = 18;
                     break;
                 }
                 break;
-            case 1609:
+            case 1576:
                 if (wid.equals("19")) {
                     c = 19;
                     break;
                 }
                 break;
-            case 1630:
+            case 1598:
                 if (wid.equals("20")) {
                     c = 20;
                     break;
                 }
                 break;
-            case 1631:
+            case 1599:
                 if (wid.equals("21")) {
                     c = 21;
                     break;
                 }
                 break;
-            case 1632:
+            case 1600:
                 if (wid.equals("22")) {
                     c = 22;
                     break;
                 }
                 break;
-            case 1633:
+            case 1601:
                 if (wid.equals("23")) {
                     c = 23;
                     break;
                 }
                 break;
-            case 1634:
+            case 1602:
                 if (wid.equals("24")) {
                     c = 24;
                     break;
                 }
                 break;
-            case 1635:
+            case 1603:
                 if (wid.equals("25")) {
                     c = 25;
                     break;
                 }
                 break;
-            case 1636:
+            case 1604:
                 if (wid.equals("26")) {
                     c = 26;
                     break;
                 }
                 break;
-            case 1637:
+            case 1605:
                 if (wid.equals("27")) {
                     c = 27;
                     break;
                 }
                 break;
-            case 1638:
+            case 1606:
                 if (wid.equals("28")) {
                     c = 28;
                     break;
                 }
                 break;
-            case 1639:
+            case 1607:
                 if (wid.equals("29")) {
                     c = 29;
                     break;
                 }
                 break;
-            case 1660:
+            case 1629:
                 if (wid.equals("30")) {
                     c = 30;
                     break;
                 }
                 break;
-            case 1661:
+            case 1630:
                 if (wid.equals("31")) {
                     c = 31;
                     break;
                 }
                 break;
-            case 1717:
+            case 1694:
                 if (wid.equals("53")) {
                     c = 32;
                     break;

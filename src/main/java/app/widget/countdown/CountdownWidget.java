@@ -32,8 +32,8 @@ public final class CountdownWidget extends WeatherWidgetModel {
         this.style = style;
     }
     /**
-     * A saved countdown date as a day: "yyyy-M-d" is that day; "M-d" (the defaults and the lunar
-     * New Year's Eve, no year) is its next occurrence from today.
+     * A saved countdown date as a day: "yyyy-M-d" (a picked date or the lunar New Year's Eve) is
+     * that day; "M-d" (the defaults, no year) is its next occurrence from today.
      */
     private static LocalDate parseDate(String date) {
         String[] parts = date.split("-");
@@ -261,9 +261,9 @@ public final class CountdownWidget extends WeatherWidgetModel {
                         break;
                     }
                     solarDate[0] = year;
-                    // Only month and day are kept, as "M-D" without zero padding, for example
-                    // "2-9". The computed year in solarDate[0] is never used after this.
-                    countdown_3_data = solarDate[1]+"-"+solarDate[2];
+                    // Kept as "Y-M-D" without zero padding, for example "2027-2-5", so the
+                    // computed year is the one counted to.
+                    countdown_3_data = solarDate[0]+"-"+solarDate[1]+"-"+solarDate[2];
                 }
                 String md = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 views.setTextViewText(R.id.tv_54_title,countdown_3_text);
@@ -434,11 +434,9 @@ public final class CountdownWidget extends WeatherWidgetModel {
             default:
             {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
-                // The default layout reads the same keys as style 7. Both styles therefore always
-                // show the same title and target date, differing only in layout and in the
-                // remainder label.
-                String countdown_8_text = AppSpUtils.sp.getString("key_countdown8_text","考科目二");
-                String countdown_8_data = AppSpUtils.sp.getString("key_countdown8_date","");
+                // The default layout reads the ninth countdown's own keys, with style 7's defaults.
+                String countdown_8_text = AppSpUtils.sp.getString("key_countdown9_text","考科目二");
+                String countdown_8_data = AppSpUtils.sp.getString("key_countdown9_date","");
                 if(TextUtils.isEmpty(countdown_8_text)){
                     countdown_8_text = context.getString(R.string.about_distance_exam_subject2);
                 }

@@ -116,10 +116,10 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(0);
                 return;
             case R.id.ivSetWallpaper /* 2131362353 */:
-                downloadCallShow();
+                setCallShow();
                 return;
             case R.id.tvPanelConfirm /* 2131363611 */:
-                setCallShow();
+                downloadCallShow();
                 return;
             case R.id.tvPanelCancel /* 2131363610 */:
             case R.id.tvDownload /* 2131362373 */:
@@ -177,6 +177,14 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         StandardGSYVideoPlayer standardGSYVideoPlayer = this.mVideoPlayer;
         if (standardGSYVideoPlayer != null) {
             standardGSYVideoPlayer.onVideoPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.mVideoPlayer != null) {
+            this.mVideoPlayer.onVideoResume();
         }
     }
 

@@ -175,7 +175,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.countdown5Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886145), Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                mDataBinding.countdown5Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, selName, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.countdown5Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 mDataBinding.countdown5Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 String customFormat2 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));

@@ -314,8 +314,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = 2131231170;
                     selFrameColor = 2131231169;
                 } else {
-                    // Styles 8 to 10 read saved colors through the AppSpUtils getters instead of
-                    // per-style preference keys.
+                    // Style 8 reads its saved colors through the AppSpUtils getters; 9 and 10 read
+                    // their own keys.
                     selTextColor = AppSpUtils.getTime8Color();
                     selBgColor = AppSpUtils.getTime8Bg();
                     selFrameColor = AppSpUtils.getTime8Frame();
@@ -332,9 +332,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = 2131231170;
                     selFrameColor = 2131231169;
                 } else {
-                    selTextColor = AppSpUtils.getTime8Color();
-                    selBgColor = AppSpUtils.getTime8Bg();
-                    selFrameColor = AppSpUtils.getTime8Frame();
+                    selTextColor = AppSpUtils.sp.getString("key_time9_color", "#000000");
+                    selBgColor = AppSpUtils.sp.getInt("key_time9_bg", 2131231170);
+                    selFrameColor = AppSpUtils.sp.getInt("key_time9_frame", 2131231169);
                 }
                 mDataBinding.time9.tvDate.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time9.tvTime.setTextColor(Color.parseColor(selTextColor));
@@ -348,9 +348,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = 2131231170;
                     selFrameColor = 2131231169;
                 } else {
-                    selTextColor = AppSpUtils.getTime8Color();
-                    selBgColor = AppSpUtils.getTime8Bg();
-                    selFrameColor = AppSpUtils.getTime8Frame();
+                    selTextColor = AppSpUtils.sp.getString("key_time10_color", "#000000");
+                    selBgColor = AppSpUtils.sp.getInt("key_time10_bg", 2131231170);
+                    selFrameColor = AppSpUtils.sp.getInt("key_time10_frame", 2131231169);
                 }
                 mDataBinding.time10.tvDate.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time10.tvTime.setTextColor(Color.parseColor(selTextColor));

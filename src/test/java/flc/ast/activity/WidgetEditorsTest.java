@@ -192,6 +192,20 @@ public class WidgetEditorsTest {
         assertSaves(open(EditCalenderActivity.class, 4), R.id.ivAddMyWidget, 4, 4, 2131886759);
         assertSaves(open(EditWeatherActivity.class, 6), 2131362146, 3, 6, 2131886759);
         assertEquals(4, AppSpUtils.getComponentList().size());
+
+        // a later style saved after another keeps the earlier one's title and colours
+        for (int style = 8; style <= 10; style++) {
+            EditTimeActivity clock = open(EditTimeActivity.class, style);
+            tapItem(clock.mDataBinding.rvTextColor, 11 - style);
+            click(clock, R.id.tvAddMyWidget);
+        }
+        assertEquals("#5BC6E7", AppSpUtils.getTime8Color());
+        for (int style = 8; style <= 9; style++) {
+            EditCountdownActivity editor = open(EditCountdownActivity.class, style);
+            editor.mDataBinding.etName.setText("Countdown " + style);
+            click(editor, 2131362142);
+        }
+        assertEquals("Countdown 8", AppSpUtils.sp.getString("key_countdown8_text"));
     }
 
     private static void assertSaves(Activity editor, int saveId, int type, int style, int toast) {

@@ -23,7 +23,7 @@ import stubs.HostMap;
 /**
  * Stand-in for GSYVideoPlayer's standard player view (not served): a plain player that decodes
  * nothing. It takes the url, opens it when started (reporting the start, then prepared or the
- * error), pauses and releases, and shows its state and url as text. Its title, back and fullscreen
+ * error), pauses, resumes and releases, and shows its state and url as text. Its title, back and fullscreen
  * controls are plain views; its play/pause button and loading view are the ENViews ones, animated as
  * the state changes (the loading view shows and ripples while preparing).
  */
@@ -44,6 +44,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private VideoAllCallBack mVideoAllCallBack;
     private String mUrl;
     private int mCurrentState = CURRENT_STATE_NORMAL;
+    private int mPausedFrom;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -120,7 +121,19 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void onVideoPause() {
         if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING) {
+            mPausedFrom = mCurrentState;
             setState(CURRENT_STATE_PAUSE);
+        }
+    }
+
+    /** Plays on after a pause, or opens the url again if the pause came before it had opened. */
+    public void onVideoResume() {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
+            if (mPausedFrom == CURRENT_STATE_PLAYING) {
+                setState(CURRENT_STATE_PLAYING);
+            } else {
+                startPlayLogic();
+            }
         }
     }
 

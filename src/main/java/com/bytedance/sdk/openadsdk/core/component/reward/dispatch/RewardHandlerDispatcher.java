@@ -56,10 +56,10 @@ public class RewardHandlerDispatcher {
         // getRewardType has no template branch.
         if (TemplateRewardHandler.isSupported(activity, adInfo)) {
             handler = new TemplateRewardHandler(activity, adInfo);
-        } else if (PlayableRewardHandler.isSupported(adInfo)) {
-            handler = new PlayableRewardHandler(activity, adInfo);
         } else if (VideoRewardHandler.isSupported(adInfo)) {
             handler = new VideoRewardHandler(activity, adInfo);
+        } else if (PlayableRewardHandler.isSupported(adInfo)) {
+            handler = new PlayableRewardHandler(activity, adInfo);
         } else if (PlayableLandingHandler.isSupported(adInfo)) {
             handler = new PlayableLandingHandler(activity, adInfo);
         } else if (FullScreenRewardHandler.isSupported(adInfo)) {
