@@ -37,9 +37,11 @@ public final class WallpaperListPagingCallback implements PagingListener, Result
         List list = (List) object;
         // Failed or empty pages are dropped silently, so the existing list stays as it was; a failed
         // or empty later page is asked for again by the next load-more.
-        if ((!isSuccess || list == null || list.size() == 0) && WallpaperListActivity.getPage(activity) > 1)
-            WallpaperListActivity.setPage(activity, WallpaperListActivity.getPage(activity) - 1);
-        if (!isSuccess || list == null || list.size() == 0) return;
+        if (!isSuccess || list == null || list.size() == 0) {
+            if (WallpaperListActivity.getPage(activity) > 1)
+                WallpaperListActivity.setPage(activity, WallpaperListActivity.getPage(activity) - 1);
+            return;
+        }
         if (WallpaperListActivity.getPage(activity) == 1)
             WallpaperListActivity.getWallpaperListAdapter(activity).setNewInstance(list);
         else

@@ -435,20 +435,20 @@ public final class CountdownWidget extends WeatherWidgetModel {
             {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
                 // The default layout reads the ninth countdown's own keys, with style 7's defaults.
-                String countdown_8_text = AppSpUtils.sp.getString("key_countdown9_text","考科目二");
-                String countdown_8_data = AppSpUtils.sp.getString("key_countdown9_date","");
-                if(TextUtils.isEmpty(countdown_8_text)){
-                    countdown_8_text = context.getString(R.string.about_distance_exam_subject2);
+                String countdown_9_text = AppSpUtils.sp.getString("key_countdown9_text","考科目二");
+                String countdown_9_data = AppSpUtils.sp.getString("key_countdown9_date","");
+                if(TextUtils.isEmpty(countdown_9_text)){
+                    countdown_9_text = context.getString(R.string.about_distance_exam_subject2);
                 }
-                if(TextUtils.isEmpty(countdown_8_data)){
-                    countdown_8_data = "10-1";
+                if(TextUtils.isEmpty(countdown_9_data)){
+                    countdown_9_data = "10-1";
                 }
-                views.setTextViewText(R.id.tv_60_title,countdown_8_text);
+                views.setTextViewText(R.id.tv_60_title,countdown_9_text);
                 LocalDate now = null,birthday = null;
                 long daysUntil = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     now = LocalDate.now();
-                    birthday = parseDate(countdown_8_data);
+                    birthday = parseDate(countdown_9_data);
                     daysUntil = ChronoUnit.DAYS.between(now, birthday);
                 }
                 StringBuilder sb = new StringBuilder();

@@ -23,9 +23,9 @@ import stubs.HostMap;
 /**
  * Stand-in for GSYVideoPlayer's standard player view (not served): a plain player that decodes
  * nothing. It takes the url, opens it when started (reporting the start, then prepared or the
- * error), pauses, resumes and releases, and shows its state and url as text. Its title, back and fullscreen
- * controls are plain views; its play/pause button and loading view are the ENViews ones, animated as
- * the state changes (the loading view shows and ripples while preparing).
+ * error), pauses, resumes and releases, and shows its state and url as text. Its title, back and
+ * fullscreen controls are plain views; its play/pause button and loading view are the ENViews
+ * ones, animated as the state changes (the loading view shows and ripples while preparing).
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;

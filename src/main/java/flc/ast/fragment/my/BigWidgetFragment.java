@@ -184,13 +184,12 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
         }
         // When no large widget remains, the adapter is emptied too and the recycler is hidden
         // behind the empty layout.
+        mLongAdapter.setList(arrayList2);
         if (!CollectionUtils.isEmpty(arrayList2)) {
-            mLongAdapter.setList(arrayList2);
             ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
             ((FragmentBigWidgetBinding) mDataBinding).bottomLayout.setVisibility(View.GONE);
             return;
         }
-        mLongAdapter.setList(arrayList2);
         ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
         ((FragmentBigWidgetBinding) mDataBinding).bottomLayout.setVisibility(View.VISIBLE);
     }

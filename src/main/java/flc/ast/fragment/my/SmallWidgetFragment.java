@@ -124,12 +124,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
         }
         // With no small widgets the adapter is emptied too and the grid is hidden behind the
         // empty layout.
+        mShortAdapter.setList(arrayList);
         if (arrayList.size() > 0) {
-            mShortAdapter.setList(arrayList);
             ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
             ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.GONE);
         } else {
-            mShortAdapter.setList(arrayList);
             ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.GONE);
             ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.VISIBLE);
         }
