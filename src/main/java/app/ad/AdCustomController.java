@@ -12,8 +12,8 @@ public final class AdCustomController extends TTCustomController {
     public final int type;
     public final PermissionConfig config;
 
-    public AdCustomController(PermissionConfig config, int i) {
-        this.type = i;
+    public AdCustomController(PermissionConfig config, int type) {
+        this.type = type;
         this.config = config;
     }
 

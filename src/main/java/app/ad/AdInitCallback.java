@@ -20,7 +20,7 @@ public final class AdInitCallback implements TTAdSdk.Callback {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
-    public final void fail(int i, String str) {
+    public final void fail(int code, String msg) {
         // getClass() throws if controller is null.
         this.controller.getClass();
         AdUtil.onInitResult(this.initCallback, false);

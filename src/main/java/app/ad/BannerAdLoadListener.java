@@ -20,21 +20,21 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
     public final ViewGroup container;
     public final Activity activity;
 
-    public BannerAdLoadListener(BannerAdController bannerAdController, ViewGroup viewGroup, Activity activity) {
-        this.controller = bannerAdController;
-        this.container = viewGroup;
+    public BannerAdLoadListener(BannerAdController controller, ViewGroup container, Activity activity) {
+        this.controller = controller;
+        this.container = container;
         this.activity = activity;
     }
 
     @Override 
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
         // On a load error the container is emptied so no earlier banner stays, then "error" is
         // reported.
         ViewGroup viewGroup = this.container;
         this.controller.getClass();
         viewGroup.removeAllViews();
         AdUtil.reportAdEvent(this.activity, "ID_AD_Banner", "error");
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", i, str);
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", code, msg);
     }
 
     @Override 

@@ -20,7 +20,7 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
      * it leaves the container untouched.
      */
     @Override 
-    public final void onSelected(int i, String str, boolean z) {
+    public final void onSelected(int position, String value, boolean enforce) {
         BannerAdLoadListener bannerAdLoadListener = this.listener;
         ViewGroup viewGroup = bannerAdLoadListener.container;
         bannerAdLoadListener.controller.getClass();

@@ -18,21 +18,21 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
     }
 
     @Override 
-    public final void onAdClicked(View view, int i) {
+    public final void onAdClicked(View view, int type) {
     }
 
     @Override 
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
     @Override 
-    public final void onRenderFail(View view, String str, int i) {
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + str + ", " + i);
+    public final void onRenderFail(View view, String msg, int code) {
+        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
     }
 
     @Override 
-    public final void onRenderSuccess(View view, float f, float f2) {
+    public final void onRenderSuccess(View view, float width, float height) {
         com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
         BannerAdLoadListener bannerAdLoadListener = this.listener;
         // getClass() throws if controller is null, before the report is sent.

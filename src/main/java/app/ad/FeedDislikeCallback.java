@@ -20,7 +20,7 @@ public final class FeedDislikeCallback implements TTAdDislike.DislikeInteraction
      * removed before the ad is destroyed.
      */
     @Override 
-    public final void onSelected(int i, String str, boolean z) {
+    public final void onSelected(int position, String value, boolean enforce) {
         FeedAdController feedAdController = this.feedController;
         feedAdController.controller.getClass();
         AdUtil.clearContainer(feedAdController.container);

@@ -26,14 +26,14 @@ public final class FeedRenderListener implements MediationExpressRenderListener 
     }
 
     @Override 
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
         FeedAdController feedAdController = this.feedController;
         feedAdController.controller.getClass();
         AdUtil.reportAdEvent(feedAdController.activity, "ID_AD_Express", "error");
     }
 
     @Override 
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         TTFeedAd ttFeedAd = this.feedAd;
         // Uses feedAd.getAdView() rather than the view argument. The container is cleared so only
         // this ad shows, and "success" is reported after the view is added.

@@ -22,22 +22,22 @@ import stark.common.core.splash.ADBaseSplashActivity;
  */
 public final class SplashLoader extends SplashReporter {
     @Override 
-    public final void loadSplash(ADBaseSplashActivity activity, FrameLayout frameLayout, String str, SplashCallback callback) {
+    public final void loadSplash(ADBaseSplashActivity activity, FrameLayout frameLayout, String codeId, SplashCallback callback) {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Width in dp with 0.5 added. For example, 1080 px at density 3.0 gives 360.5. A density
         // of zero or less falls back to 1.0 so there is never a division by zero.
-        float f = Resources.getSystem().getDisplayMetrics().widthPixels;
-        float f2 = activity.getResources().getDisplayMetrics().density;
-        if (f2 <= 0.0f) {
-            f2 = 1.0f;
+        float screenWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
+        float density = activity.getResources().getDisplayMetrics().density;
+        if (density <= 0.0f) {
+            density = 1.0f;
         }
-        float f3 = (f / f2) + 0.5f;
+        float widthDp = (screenWidthPx / density) + 0.5f;
         // Full screen height in pixels, status bar included
-        int statusBarHeight = DensityUtil.getStatusBarHeight(activity) + Resources.getSystem().getDisplayMetrics().heightPixels;
-        float f4 = activity.getResources().getDisplayMetrics().density;
+        int screenHeightPx = DensityUtil.getStatusBarHeight(activity) + Resources.getSystem().getDisplayMetrics().heightPixels;
+        float heightDensity = activity.getResources().getDisplayMetrics().density;
         MediationAdSlot mediationAdSlot = null;
-        if (f4 <= 0.0f) {
-            f4 = 1.0f;
+        if (heightDensity <= 0.0f) {
+            heightDensity = 1.0f;
         }
         AdUtil adUtil = AdConfigHolder.instance;
         // The mediation slot is built only when a lowest splash id is configured; otherwise it
@@ -46,12 +46,12 @@ public final class SplashLoader extends SplashReporter {
             SplashRequestInfo requestInfo = new SplashRequestInfo("pangle", adUtil.config.idSplashLowest(), adUtil.config.idApp(), null);
             mediationAdSlot = new MediationAdSlot.Builder().setMediationSplashRequestInfo(requestInfo).build();
         }
-        cSJLoad(adNative, adUtil, f3, statusBarHeight, f4, mediationAdSlot, str, callback, activity, frameLayout);
+        cSJLoad(adNative, adUtil, widthDp, screenHeightPx, heightDensity, mediationAdSlot, codeId, callback, activity, frameLayout);
     }
 
-    private void cSJLoad(TTAdNative adNative, AdUtil adUtil, float f3, int statusBarHeight, float f4, MediationAdSlot mediationAdSlot, String str, SplashCallback callback, ADBaseSplashActivity activity, FrameLayout frameLayout) {
+    private void cSJLoad(TTAdNative adNative, AdUtil adUtil, float widthDp, int screenHeightPx, float heightDensity, MediationAdSlot mediationAdSlot, String codeId, SplashCallback callback, ADBaseSplashActivity activity, FrameLayout frameLayout) {
         // Debug builds replace the passed code id with the placeholder. The express size is in dp
         // and the image size in raw pixels. The timeout comes from config.
-        adNative.loadSplashAd(new AdSlot.Builder().setCodeId(adUtil.debug ? "YOUR_TEST_SPLASH_CODE_ID" : str).setExpressViewAcceptedSize(f3, (statusBarHeight / f4) + 0.5f).setImageAcceptedSize(Resources.getSystem().getDisplayMetrics().widthPixels, statusBarHeight).setMediationAdSlot(mediationAdSlot).build(), new SplashAdListener(this, activity, callback, frameLayout), adUtil.config.idSplashTimeout());
+        adNative.loadSplashAd(new AdSlot.Builder().setCodeId(adUtil.debug ? "YOUR_TEST_SPLASH_CODE_ID" : codeId).setExpressViewAcceptedSize(widthDp, (screenHeightPx / heightDensity) + 0.5f).setImageAcceptedSize(Resources.getSystem().getDisplayMetrics().widthPixels, screenHeightPx).setMediationAdSlot(mediationAdSlot).build(), new SplashAdListener(this, activity, callback, frameLayout), adUtil.config.idSplashTimeout());
     }
 }
