@@ -11,19 +11,18 @@ import stark.common.basic.retrofit.BaseApi;
 public final class BusinessLicenseCallback implements BaseApi.IObserverCallback {
     public final OcrCallback callback;
 
-    public BusinessLicenseCallback(OcrCallback ocrCallbackA) {
-        this.callback = ocrCallbackA;
+    public BusinessLicenseCallback(OcrCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiOcrBusinessLicenseRet bdAiOcrBusinessLicenseRet = (BdAiOcrBusinessLicenseRet) obj;
-        OcrCallback ocrCallbackAA = this.callback;
-        if (z) {
-            ocrCallbackAA.onResult(z, str, bdAiOcrBusinessLicenseRet);
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiOcrBusinessLicenseRet bdAiOcrBusinessLicenseRet = (BdAiOcrBusinessLicenseRet) data;
+        if (success) {
+            callback.onResult(success, msg, bdAiOcrBusinessLicenseRet);
         } else {
             // On failure only the message is passed on.
-            ocrCallbackAA.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

@@ -14,25 +14,24 @@ import stark.common.basic.retrofit.BaseApi;
 public final class HumanSegCallback implements BaseApi.IObserverCallback {
     public final ImageCallbackHub callback;
 
-    public HumanSegCallback(ImageCallbackHub humanSegCallback) {
-        this.callback = humanSegCallback;
+    public HumanSegCallback(ImageCallbackHub callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiBaseRet bdAiBaseRet = (BdAiHmSegRet) obj;
-        ImageCallbackHub humanSegCallbackA = this.callback;
-        if (z) {
-            // With z true the body must not be null, because getError_msg is called on it
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiBaseRet bdAiBaseRet = (BdAiHmSegRet) data;
+        if (success) {
+            // With success true the body must not be null, because getError_msg is called on it
             // directly.
             if (!TextUtils.isEmpty(bdAiBaseRet.getError_msg())) {
-                humanSegCallbackA.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
+                callback.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
             } else {
-                humanSegCallbackA.onResult(true, str, bdAiBaseRet);
+                callback.onResult(true, msg, bdAiBaseRet);
             }
         } else {
             // On transport failure no result object is passed on, only the message.
-            humanSegCallbackA.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

@@ -10,19 +10,18 @@ import stark.common.basic.retrofit.BaseApi;
 public final class IdCardCallback implements BaseApi.IObserverCallback {
     public final OcrCallback callback;
 
-    public IdCardCallback(OcrCallback ocrCallback) {
-        this.callback = ocrCallback;
+    public IdCardCallback(OcrCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiOcrIdCardRet bdAiOcrIdCardRet = (BdAiOcrIdCardRet) obj;
-        OcrCallback ocrCallback = this.callback;
-        if (z) {
-            ocrCallback.onResult(z, str, bdAiOcrIdCardRet);
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiOcrIdCardRet bdAiOcrIdCardRet = (BdAiOcrIdCardRet) data;
+        if (success) {
+            callback.onResult(success, msg, bdAiOcrIdCardRet);
         } else {
             // On failure it passes null instead of whatever body was received.
-            ocrCallback.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

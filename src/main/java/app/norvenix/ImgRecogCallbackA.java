@@ -14,24 +14,23 @@ import stark.common.basic.retrofit.BaseApi;
 public final class ImgRecogCallbackA implements BaseApi.IObserverCallback {
     public final ImgRecogCallback callback;
 
-    public ImgRecogCallbackA(ImgRecogCallback imgRecogCallbackB) {
-        this.callback = imgRecogCallbackB;
+    public ImgRecogCallbackA(ImgRecogCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) obj;
-        ImgRecogCallback imgRecogCallbackBA = this.callback;
-        if (z) {
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) data;
+        if (success) {
             // Only a non-empty error_msg counts as an error. The response object still goes along
             // with the message.
             if (!TextUtils.isEmpty(bdAiBaseRet.getError_msg())) {
-                imgRecogCallbackBA.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
+                callback.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
             } else {
-                imgRecogCallbackBA.onResult(true, str, bdAiBaseRet);
+                callback.onResult(true, msg, bdAiBaseRet);
             }
         } else {
-            imgRecogCallbackBA.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

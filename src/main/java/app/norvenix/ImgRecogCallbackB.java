@@ -14,23 +14,22 @@ import stark.common.basic.retrofit.BaseApi;
 public final class ImgRecogCallbackB implements BaseApi.IObserverCallback {
     public final ImgRecogCallback callback;
 
-    public ImgRecogCallbackB(ImgRecogCallback imgRecogCallbackA) {
-        this.callback = imgRecogCallbackA;
+    public ImgRecogCallbackB(ImgRecogCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) obj;
-        ImgRecogCallback imgRecogCallbackAB = this.callback;
-        if (z) {
-            // If z is true and the body is null, this throws.
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) data;
+        if (success) {
+            // If success is true and the body is null, this throws.
             if (!TextUtils.isEmpty(bdAiBaseRet.getError_msg())) {
-                imgRecogCallbackAB.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
+                callback.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
             } else {
-                imgRecogCallbackAB.onResult(true, str, bdAiBaseRet);
+                callback.onResult(true, msg, bdAiBaseRet);
             }
         } else {
-            imgRecogCallbackAB.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

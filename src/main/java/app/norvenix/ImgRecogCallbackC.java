@@ -13,23 +13,22 @@ import stark.common.basic.retrofit.BaseApi;
 public final class ImgRecogCallbackC implements BaseApi.IObserverCallback {
     public final ImgRecogCallback callback;
 
-    public ImgRecogCallbackC(ImgRecogCallback imgRecogCallbackC) {
-        this.callback = imgRecogCallbackC;
+    public ImgRecogCallbackC(ImgRecogCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) obj;
-        ImgRecogCallback imgRecogCallbackCA = this.callback;
-        if (z) {
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiBaseRet bdAiBaseRet = (BdAiImgRet) data;
+        if (success) {
             // A non-empty error_msg is reported as false, and the body is still attached.
             if (!TextUtils.isEmpty(bdAiBaseRet.getError_msg())) {
-                imgRecogCallbackCA.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
+                callback.onResult(false, bdAiBaseRet.getError_msg(), bdAiBaseRet);
             } else {
-                imgRecogCallbackCA.onResult(true, str, bdAiBaseRet);
+                callback.onResult(true, msg, bdAiBaseRet);
             }
         } else {
-            imgRecogCallbackCA.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

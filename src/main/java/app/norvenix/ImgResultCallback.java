@@ -5,24 +5,23 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.basic.retrofit.BaseApi;
 
 /**
- * Forwards an image result to an OCR callback. Success is taken from z alone, and error_msg is not
+ * Forwards an image result to an OCR callback. Success is taken from success alone, and error_msg is not
  * examined.
  */
 public final class ImgResultCallback implements BaseApi.IObserverCallback {
     public final OcrCallback callback;
 
-    public ImgResultCallback(OcrCallback ocrCallback) {
-        this.callback = ocrCallback;
+    public ImgResultCallback(OcrCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiImgRet bdAiImgRet = (BdAiImgRet) obj;
-        OcrCallback ocrCallback = this.callback;
-        if (z) {
-            ocrCallback.onResult(z, str, bdAiImgRet);
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiImgRet bdAiImgRet = (BdAiImgRet) data;
+        if (success) {
+            callback.onResult(success, msg, bdAiImgRet);
         } else {
-            ocrCallback.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }

@@ -11,19 +11,18 @@ import stark.common.basic.retrofit.BaseApi;
 public final class SpeechResultCallback implements BaseApi.IObserverCallback {
     public final BdAiSpeechCallback callback;
 
-    public SpeechResultCallback(BdAiSpeechCallback s) {
-        this.callback = s;
+    public SpeechResultCallback(BdAiSpeechCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdAiSpeechRet bdAiSpeechRet = (BdAiSpeechRet) obj;
-        BdAiSpeechCallback SResult = this.callback;
-        if (z) {
-            SResult.onResult(z, str, bdAiSpeechRet);
+    public final void onResult(boolean success, String msg, Object data) {
+        BdAiSpeechRet bdAiSpeechRet = (BdAiSpeechRet) data;
+        if (success) {
+            callback.onResult(success, msg, bdAiSpeechRet);
         } else {
             // On failure the body is replaced with null.
-            SResult.onResult(false, str, null);
+            callback.onResult(false, msg, null);
         }
     }
 }
