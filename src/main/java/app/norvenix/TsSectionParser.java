@@ -12,6 +12,7 @@ import callback.ResultCallback;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.DvbSubtitleInfo;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.EsInfo;
@@ -59,17 +60,17 @@ public final class TsSectionParser
      * parseSection casts those fields to SparseArray and SparseIntArray, so only the two-argument
      * constructor can be used for parsing.
      */
-    public TsSectionParser(TsSection tsSection, SelTimeDialogListener tsFilterContext, byte[] data, TsStreamInfo[] seenPidsA, int seenPidsB) {
-        this.callback = tsSection;
-        this.filters = tsFilterContext;
+    public TsSectionParser(TsSection section, SelTimeDialogListener listener, byte[] data, TsStreamInfo[] streams, int index) {
+        this.callback = section;
+        this.filters = listener;
         this.pidIndexes = data;
-        this.input = seenPidsA;
-        this.pid = seenPidsB;
+        this.input = streams;
+        this.pid = index;
     }
 
     @Override
-    public void init(TimestampAdjuster tsStreamPacket, ExtractorOutput tsPayload,
-                        TrackIdGenerator tsFilterContext) {
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput,
+                        TrackIdGenerator idGenerator) {
         // Do nothing.
     }
 
@@ -87,16 +88,16 @@ public final class TsSectionParser
         int streamMode = tsProgramState.mode;
         List streams = tsProgramState.streams;
 
-        TimestampAdjuster epStream;
+        TimestampAdjuster timestampAdjuster;
         // For mode 1, mode 2, or the last pending section, the first stream is reused. Otherwise a
         // copy of its header is added, so each program gets its own stream.
-        if (streamMode == 1 ||
-                streamMode == 2 ||
+        if (streamMode == TsExtractor.MODE_SINGLE_PMT ||
+                streamMode == TsExtractor.MODE_HLS ||
                 tsProgramState.pendingCount == 1) {
-            epStream = (TimestampAdjuster) streams.get(0);
+            timestampAdjuster = (TimestampAdjuster) streams.get(0);
         } else {
-            epStream = new TimestampAdjuster(((TimestampAdjuster) streams.get(0)).getFirstSampleTimestampUs());
-            streams.add(epStream);
+            timestampAdjuster = new TimestampAdjuster(((TimestampAdjuster) streams.get(0)).getFirstSampleTimestampUs());
+            streams.add(timestampAdjuster);
         }
 
         int secondByte = sectionData.readUnsignedByte();
@@ -109,19 +110,19 @@ public final class TsSectionParser
         int programId = sectionData.readUnsignedShort();
 
         sectionData.skipBytes(3);
-        ParsableBitArray con = (ParsableBitArray) this.callback;
+        ParsableBitArray scratch = (ParsableBitArray) this.callback;
         // Two bytes are copied into the 5-byte reader: 3 reserved bits are skipped, then 13 bits
         // are read as the PCR PID.
-        sectionData.readBytes(con.data, 0, 2);
-        con.setPosition(0);
-        con.skipBits(3);
-        tsProgramState.pcrPid = con.readBits(13);
-        sectionData.readBytes(con.data, 0, 2);
-        con.setPosition(0);
-        con.skipBits(4);
+        sectionData.readBytes(scratch.data, 0, 2);
+        scratch.setPosition(0);
+        scratch.skipBits(3);
+        tsProgramState.pcrPid = scratch.readBits(13);
+        sectionData.readBytes(scratch.data, 0, 2);
+        scratch.setPosition(0);
+        scratch.skipBits(4);
         // The 12-bit program-info length is skipped whole, so the loop below begins at the first
         // stream entry.
-        int programInfoLength = con.readBits(12);
+        int programInfoLength = scratch.readBits(12);
         sectionData.skipBytes(programInfoLength);
 
 
@@ -129,15 +130,15 @@ public final class TsSectionParser
 
         // In mode 2, filter 21 is created only once and kept in pidFilter. Later sections reuse it
         // instead of starting it again.
-        if (streamMode == 2 &&
+        if (streamMode == TsExtractor.MODE_HLS &&
                 tsProgramState.pidFilter == null) {
-            TsPayloadReader metadataFilter = demuxer.createPayloadReader(21,
-                    new EsInfo(21, null, null,
+            TsPayloadReader metadataFilter = demuxer.createPayloadReader(TsExtractor.TS_STREAM_TYPE_ID3,
+                    new EsInfo(TsExtractor.TS_STREAM_TYPE_ID3, null, null,
                             Util.EMPTY_BYTE_ARRAY));
             tsProgramState.pidFilter = metadataFilter;
             if (metadataFilter != null) {
-                metadataFilter.init(epStream, tsProgramState.payload,
-                        new TrackIdGenerator(programId, 21,
+                metadataFilter.init(timestampAdjuster, tsProgramState.payload,
+                        new TrackIdGenerator(programId, TsExtractor.TS_STREAM_TYPE_ID3,
                                 8192));
             }
         }
@@ -156,15 +157,15 @@ public final class TsSectionParser
         while (left > 0) {
             // Entry header layout: 8-bit stream type, 3 reserved bits, 13-bit PID, 4 reserved
             // bits, 12-bit info length.
-            sectionData.readBytes(con.data, 0, 5);
-            con.setPosition(0);
+            sectionData.readBytes(scratch.data, 0, 5);
+            scratch.setPosition(0);
 
-            int streamType = con.readBits(8);
-            con.skipBits(3);
+            int streamType = scratch.readBits(8);
+            scratch.skipBits(3);
 
-            int pid = con.readBits(13);
-            con.skipBits(4);
-            int esInfoLength = con.readBits(12);
+            int pid = scratch.readBits(13);
+            scratch.skipBits(4);
+            int esInfoLength = scratch.readBits(12);
             int descriptorStart = sectionData.getPosition();
             int descriptorEnd = descriptorStart + esInfoLength;
 
@@ -188,24 +189,24 @@ public final class TsSectionParser
                 if (tag == 5) {
                     formatIdentifier = sectionData.readUnsignedInt();
                     if (formatIdentifier == 1094921523L) {
-                        descriptorTag = 129;
+                        descriptorTag = TsExtractor.TS_STREAM_TYPE_AC3;
                     } else if (formatIdentifier == 1161904947L) {
-                        descriptorTag = 135;
+                        descriptorTag = TsExtractor.TS_STREAM_TYPE_E_AC3;
                     } else if (formatIdentifier == 1094921524L) {
-                        descriptorTag = 172;
+                        descriptorTag = TsExtractor.TS_STREAM_TYPE_AC4;
                     } else if (formatIdentifier == 1212503619L) {
-                        descriptorTag = 36;
+                        descriptorTag = TsExtractor.TS_STREAM_TYPE_H265;
                     }
                 } else if (tag == 106) {
-                    descriptorTag = 129;
+                    descriptorTag = TsExtractor.TS_STREAM_TYPE_AC3;
                 } else if (tag == 122) {
-                    descriptorTag = 135;
+                    descriptorTag = TsExtractor.TS_STREAM_TYPE_E_AC3;
                 } else if (tag == 127) {
                     if (sectionData.readUnsignedByte() == 21) {
-                        descriptorTag = 172;
+                        descriptorTag = TsExtractor.TS_STREAM_TYPE_AC4;
                     }
                 } else if (tag == 123) {
-                    descriptorTag = 138;
+                    descriptorTag = TsExtractor.TS_STREAM_TYPE_DTS;
                 } else if (tag == 10) {
                     isoLanguage = sectionData.readString(3, StandardCharsets.UTF_8).trim();
                 } else if (tag == 89) {
@@ -217,21 +218,19 @@ public final class TsSectionParser
                                 .readString(3, StandardCharsets.UTF_8)
                                 .trim();
                         int subtitlingType = sectionData.readUnsignedByte();
-                        byte[] varSubtitlingTypeArray = new byte[4];
+                        byte[] initializationData = new byte[4];
 
-                        sectionData.readBytes(varSubtitlingTypeArray, 0,
+                        sectionData.readBytes(initializationData, 0,
                                 4);
-                        List<DvbSubtitleInfo> reservedArrayList =
-                                info;
-                        DvbSubtitleInfo tsDescriptor =
+                        DvbSubtitleInfo subtitleInfo =
                                 new DvbSubtitleInfo(
                                         language, subtitlingType,
-                                        varSubtitlingTypeArray);
-                        reservedArrayList.add(tsDescriptor);
+                                        initializationData);
+                        info.add(subtitleInfo);
                     }
-                    descriptorTag = 89;
+                    descriptorTag = TsExtractor.TS_STREAM_TYPE_DVBSUBS;
                 } else if (tag == 111) {
-                    descriptorTag = 257;
+                    descriptorTag = TsExtractor.TS_STREAM_TYPE_AIT;
                 }
 
                 // Skip unused bytes of current descriptor.
@@ -241,7 +240,7 @@ public final class TsSectionParser
             // descriptor loop consumed.
             sectionData.setPosition(descriptorEnd);
 
-            EsInfo tsPacket = new EsInfo(descriptorTag, isoLanguage,
+            EsInfo esInfo = new EsInfo(descriptorTag, isoLanguage,
                     info, Arrays.copyOfRange(sectionData.getData(), descriptorStart, descriptorEnd));
 
             // Stream types 5 and 6 only get their real type from the descriptors. If none matched,
@@ -254,16 +253,16 @@ public final class TsSectionParser
 
             // Mode 2 uses stream type as the key, so there is one filter per type. Other modes use
             // the PID as the key.
-            int trackKey = streamMode == 2 ? streamType : pid;
+            int trackKey = streamMode == TsExtractor.MODE_HLS ? streamType : pid;
             if (!handledKeys.get(trackKey)) {
                 TsPayloadReader filter;
-                boolean isMetaPidFilter = streamMode == 2
-                        && streamType == 21;
+                boolean isMetaPidFilter = streamMode == TsExtractor.MODE_HLS
+                        && streamType == TsExtractor.TS_STREAM_TYPE_ID3;
                 filter = isMetaPidFilter ? tsProgramState.pidFilter
-                        : demuxer.createPayloadReader(streamType, tsPacket);
+                        : demuxer.createPayloadReader(streamType, esInfo);
 
                 // In mode 2 only a lower PID replaces an existing filter.
-                boolean replaceFilter = streamMode != 2
+                boolean replaceFilter = streamMode != TsExtractor.MODE_HLS
                         || (pid < pidIndexes.get(trackKey,
                         8192));
                 if (replaceFilter) {
@@ -289,7 +288,7 @@ public final class TsSectionParser
                 // The shared mode-2 filter was started when it was created. Starting it again here
                 // is skipped.
                 if (pidFilter != tsProgramState.pidFilter) {
-                    pidFilter.init(epStream, tsProgramState.payload,
+                    pidFilter.init(timestampAdjuster, tsProgramState.payload,
                             new TrackIdGenerator(programId, trackKey,
                                     8192));
                 }
@@ -297,7 +296,7 @@ public final class TsSectionParser
             }
         }
 
-        if (streamMode == 2) {
+        if (streamMode == TsExtractor.MODE_HLS) {
             if (!tsProgramState.finished) {
                 tsProgramState.payload.endTracks();
                 tsProgramState.pendingCount = 0;
@@ -307,7 +306,7 @@ public final class TsSectionParser
             // In non-mode-2 the filter for this section's own PID is dropped. Mode 1 finishes
             // right away. Other modes finish when the last pending section is done.
             tsProgramState.pidFilters.remove(this.pid);
-            tsProgramState.pendingCount = (streamMode == 1)
+            tsProgramState.pendingCount = (streamMode == TsExtractor.MODE_SINGLE_PMT)
                     ? 0 : (tsProgramState.pendingCount - 1);
             if (tsProgramState.pendingCount == 0) {
                 tsProgramState.payload.endTracks();
@@ -322,45 +321,45 @@ public final class TsSectionParser
      * Speech role: the fields hold the callback, lifecycle owner, audio format, sample rate and
      * file path for the request sent once a token arrives.
      */
-    public TsSectionParser(BdAiSpeechCallback bdAiSpeechCallback, LifecycleOwner owner, String vo_audioFormat, int vo_ratio, String vo_file) {
-        this.callback = bdAiSpeechCallback;
+    public TsSectionParser(BdAiSpeechCallback speechCallback, LifecycleOwner owner, String audioFormat, int rate, String filePath) {
+        this.callback = speechCallback;
         this.filters = owner;
-        this.pidIndexes = vo_audioFormat;
-        this.pid = vo_ratio;
-        this.input = vo_file;
+        this.pidIndexes = audioFormat;
+        this.pid = rate;
+        this.input = filePath;
     }
 
     @Override
-    public void onResult(boolean isOk, String err, Object obj) {
-        String varToken = (String) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        String token = (String) data;
 
         // An empty or null token skips the request and reports the incoming flag and message with
         // no result.
-        if (TextUtils.isEmpty(varToken)) {
-            ((BdAiSpeechCallback) this.callback).onResult(isOk, err, null);
+        if (TextUtils.isEmpty(token)) {
+            ((BdAiSpeechCallback) this.callback).onResult(success, msg, null);
         } else {
             LifecycleOwner owner = (LifecycleOwner) this.filters;
-            String vo_audioFormat = (String) this.pidIndexes;
-            int vo_ratio = this.pid;
-            String vo_file = (String) this.input;
+            String audioFormat = (String) this.pidIndexes;
+            int rate = this.pid;
+            String filePath = (String) this.input;
             BdAiSpeechCallback speechCallback = (BdAiSpeechCallback) this.callback;
 
-            BdAiSpeechApi varApi = BdAiSpeechApi.INSTANCE;
+            BdAiSpeechApi speechApi = BdAiSpeechApi.INSTANCE;
             // Adds the "audio/" prefix when it is missing. For example, "wav" becomes "audio/wav",
             // and "audio/pcm" stays as it is.
-            if (vo_audioFormat.indexOf("audio/") < 0) {
-                vo_audioFormat = "audio/" + vo_audioFormat;
+            if (audioFormat.indexOf("audio/") < 0) {
+                audioFormat = "audio/" + audioFormat;
             }
 
             // The request cuid is the device id (a saved one first, else from the android id).
-            String varCuid = DeviceUtils.getUniqueDeviceId();
-            RequestBody varData = RequestBody.create(null, new File(vo_file));
+            String cuid = DeviceUtils.getUniqueDeviceId();
+            RequestBody audioBody = RequestBody.create(null, new File(filePath));
             // For example, "audio/wav" with 16000 becomes "audio/wav;rate=16000".
-            String var2Rate = vo_audioFormat + ";rate=" + vo_ratio;
+            String formatWithRate = audioFormat + ";rate=" + rate;
             // The request is tied to owner, and its result is handed to SpeechResultCallback.
             BaseApi.handleObservable(owner,
-                    ((BdAiSpeechService) varApi.getApiService()).shortSpeechRec(var2Rate,
-                            varCuid, varToken, varData), new SpeechResultCallback(speechCallback));
+                    ((BdAiSpeechService) speechApi.getApiService()).shortSpeechRec(formatWithRate,
+                            cuid, token, audioBody), new SpeechResultCallback(speechCallback));
         }
     }
 
