@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.BatteryManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -54,30 +55,30 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 0:
                 try {
                     String action = intent.getAction();
-                    if ("android.intent.action.BATTERY_CHANGED".equals(action)) {
-                        int level = intent.getIntExtra("level", 0);
+                    if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
+                        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                         // A missing scale defaults to 100, which reads the level as a percent
                         // directly. Example: level 45 of scale 50 gives 90.
-                        int scale = intent.getIntExtra("scale", 100);
-                        BatteryState bs = (BatteryState) this.target;
-                        bs.percent = (int) ((level * 100.0f) / scale);
+                        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+                        BatteryState batteryState = (BatteryState) this.target;
+                        batteryState.percent = (int) ((level * 100.0f) / scale);
                     }
                 } catch (Throwable t) {
                 }
                 return;
             case 1:
-                ViewRefresher mi = (ViewRefresher) this.target;
-                mi.handler.post(new SafeRunnable(mi, 4));
+                ViewRefresher refresher = (ViewRefresher) this.target;
+                refresher.handler.post(new SafeRunnable(refresher, 4));
                 return;
             case 2:
                 // 0 = unknown, 1 = offline, otherwise the kind of the active connection
                 int networkType;
-                ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = null;
-                boolean available = cm != null;
+                boolean available = connectivityManager != null;
                 if (available) {
                     try {
-                        info = cm.getActiveNetworkInfo();
+                        info = connectivityManager.getActiveNetworkInfo();
                     } catch (SecurityException e) {
                         available = false;
                     }
@@ -87,51 +88,51 @@ public final class ActionReceiver extends BroadcastReceiver {
                 } else if (info == null || !info.isConnected()) {
                     networkType = 1;
                 } else {
-                    NetworkInfo ni = info;
-                    int type = ni.getType();
-                    // ConnectivityManager types 0, 4 and 5 are mobile variants, classified by
-                    // their TelephonyManager subtype: GPRS and EDGE give 3, the other listed
+                    int type = info.getType();
+                    // The three mobile ConnectivityManager types are classified by their
+                    // TelephonyManager subtype: GPRS and EDGE give 3, the other listed
                     // subtypes give 4, LTE gives 5, IWLAN gives 2 like Wi-Fi, and NR gives 9 only
                     // on API 29 and later.
-                    if (type == 0 || type == 4 || type == 5) {
-                        switch (ni.getSubtype()) {
-                            case 1:
-                            case 2:
+                    if (type == ConnectivityManager.TYPE_MOBILE || type == ConnectivityManager.TYPE_MOBILE_DUN
+                            || type == ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                        switch (info.getSubtype()) {
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
                                 networkType = 3;
                                 break;
-                            case 3:
-                            case 4:
-                            case 5:
-                            case 6:
-                            case 7:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 11:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 networkType = 4;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 5;
                                 break;
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 networkType = 2;
                                 break;
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 networkType = TsStreamType.sdkInt >= 29 ? 9 : 0;
                                 break;
                             default:
                                 networkType = 6;
                                 break;
                         }
-                    } else if (type == 1) {
+                    } else if (type == ConnectivityManager.TYPE_WIFI) {
                         networkType = 2;
-                    } else if (type == 6) {
+                    } else if (type == ConnectivityManager.TYPE_WIMAX) {
                         networkType = 5;
-                    } else if (type != 9) {
+                    } else if (type != ConnectivityManager.TYPE_ETHERNET) {
                         networkType = 8;
                     } else {
                         networkType = 7;
@@ -142,12 +143,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // to SignalCallback instead, and only a failed registration dispatches 5 directly.
                 if (TsStreamType.sdkInt >= 31 && networkType == 5) {
                     try {
-                        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
-                        SignalCallback cb = new SignalCallback(listener);
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                        SignalCallback signalCallback = new SignalCallback(listener);
                         Executor executor = context.getMainExecutor();
-                        tm.registerTelephonyCallback(executor, cb);
-                        tm.unregisterTelephonyCallback(cb);
-                    } catch (RuntimeException e2) {
+                        telephonyManager.registerTelephonyCallback(executor, signalCallback);
+                        telephonyManager.unregisterTelephonyCallback(signalCallback);
+                    } catch (RuntimeException e) {
                         ConnectivityListener.dispatchNetworkType(listener, 5);
                     }
                 } else {
@@ -155,23 +156,23 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 return;
             case 3:
-                AppWidgetViewManager instance = AppWidgetViewManager.getInstance();
+                AppWidgetViewManager viewManager = AppWidgetViewManager.getInstance();
                 ClockWidgetModel clockWidgetModel = (ClockWidgetModel) this.target;
                 // The widget view is saved before it is redrawn; the same order is used for all
                 // three widget kinds.
-                instance.updateAppWidgetView2Db(clockWidgetModel);
+                viewManager.updateAppWidgetView2Db(clockWidgetModel);
                 clockWidgetModel.update(context);
                 return;
             case 4:
-                AppWidgetViewManager instance2 = AppWidgetViewManager.getInstance();
+                AppWidgetViewManager weatherViewManager = AppWidgetViewManager.getInstance();
                 WeatherWidgetModel weatherWidgetModel = (WeatherWidgetModel) this.target;
-                instance2.updateAppWidgetView2Db(weatherWidgetModel);
+                weatherViewManager.updateAppWidgetView2Db(weatherWidgetModel);
                 weatherWidgetModel.update(context);
                 return;
             case 5:
-                AppWidgetViewManager instance3 = AppWidgetViewManager.getInstance();
+                AppWidgetViewManager calendarViewManager = AppWidgetViewManager.getInstance();
                 CalendarWidgetModel calendarWidgetModel = (CalendarWidgetModel) this.target;
-                instance3.updateAppWidgetView2Db(calendarWidgetModel);
+                calendarViewManager.updateAppWidgetView2Db(calendarWidgetModel);
                 calendarWidgetModel.update(context);
                 return;
             case 6:
@@ -188,8 +189,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // The delayed task runs only when the data extra is true, 800 ms after the
                 // broadcast.
                 if (intent.getBooleanExtra("data", false)) {
-                    ActivityHomeBinding ab = (ActivityHomeBinding) ((HomeActivity) this.target).mDataBinding;
-                    ab.container.postDelayed(new HomeDelayedTask(this), 800L);
+                    ActivityHomeBinding binding = ((HomeActivity) this.target).mDataBinding;
+                    binding.container.postDelayed(new HomeDelayedTask(this), 800L);
                 }
         }
     }

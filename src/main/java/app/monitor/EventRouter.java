@@ -12,6 +12,7 @@ import util.TsStreamType;
 import com.google.common.collect.Iterables;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.util.Pair;
@@ -95,19 +96,19 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
      */
     public static void initialize(Context context) {
         if (instance == null) {
-            EventRouter sys = new EventRouter();
-            sys.expiryMap = new HashMap();
-            sys.context = context;
-            sys.dataProvider = new CrashDataProvider(context);
-            BatteryState bs = new BatteryState();
+            EventRouter router = new EventRouter();
+            router.expiryMap = new HashMap();
+            router.context = context;
+            router.dataProvider = new CrashDataProvider(context);
+            BatteryState batteryState = new BatteryState();
             try {
                 // A failed registration is swallowed, so batteryState is still set but is never
                 // updated by broadcasts.
-                context.registerReceiver(new ActionReceiver(bs, 0), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                context.registerReceiver(new ActionReceiver(batteryState, 0), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             } catch (Throwable t) {
             }
-            sys.batteryState = bs;
-            instance = sys;
+            router.batteryState = batteryState;
+            instance = router;
         }
     }
 
@@ -229,8 +230,7 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
                 winner = (SampleEntry) Iterables.getLast(candidates);
             }
             ((HashMap) this.dataProvider).put(key, winner);
-            SampleEntry autoLog = winner;
-            return autoLog;
+            return winner;
         } else {
             return cached;
         }
@@ -241,33 +241,33 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
      * CUSTOM_JAVA get no writer, and the params are returned unchanged.
      */
     public ReportParams decorateCrashLog(CrashType mode, ReportParams reportParams) {
-        HashMap bgmInfoCache = (HashMap) this.expiryMap;
-        CrashLogWriter bgmInfo = (CrashLogWriter) bgmInfoCache.get(mode);
-        if (bgmInfo == null) {
+        HashMap writerCache = (HashMap) this.expiryMap;
+        CrashLogWriter writer = (CrashLogWriter) writerCache.get(mode);
+        if (writer == null) {
             BatteryState battery = (BatteryState) this.batteryState;
             CrashDataProvider provider = (CrashDataProvider) this.dataProvider;
             Context ctx = (Context) this.context;
             switch (mode) {
                 case JAVA:
-                    bgmInfo = new CrashLogWriter(CrashType.JAVA, ctx, provider, battery, 0);
+                    writer = new CrashLogWriter(CrashType.JAVA, ctx, provider, battery, 0);
                     break;
                 case ANR:
-                    bgmInfo = new CrashLogWriter(CrashType.ANR, ctx, provider, battery, 1);
+                    writer = new CrashLogWriter(CrashType.ANR, ctx, provider, battery, 1);
                     break;
                 case CUSTOM_JAVA:
-                    bgmInfo = new CrashLogWriter(CrashType.CUSTOM_JAVA, ctx, provider, battery, 2);
+                    writer = new CrashLogWriter(CrashType.CUSTOM_JAVA, ctx, provider, battery, 2);
                     break;
                 default:
                     break;
             }
-            if (bgmInfo != null) {
-                bgmInfoCache.put(mode, bgmInfo);
+            if (writer != null) {
+                writerCache.put(mode, writer);
             }
         }
-        if (bgmInfo != null) {
-            switch (bgmInfo.kind) {
+        if (writer != null) {
+            switch (writer.kind) {
                 case 0: {
-                    bgmInfo.fillBase(reportParams);
+                    writer.fillBase(reportParams);
                     reportParams.put("app_count", 1);
                     reportParams.put("magic_tag", "ss_app_log");
                     Map map = CrashSdk.appInfoProvider.getAppInfo();
@@ -296,7 +296,7 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
                             reportParams.put("crash_update_version_code", map.get("update_version_code"));
                         }
                     }
-                    JsonHeader header = JsonHeader.create(bgmInfo.context);
+                    JsonHeader header = JsonHeader.create(writer.context);
                     header.putAppInfo(CrashSdk.appInfoProvider.getAppInfo());
                     String deviceId = CrashSdk.getDeviceIdProvider().getDeviceId();
                     JSONObject json = header.json;
@@ -306,14 +306,14 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
                     } catch (JSONException e) {
                         pl.xj(e);
                     }
-                    header.putCommonParams(bgmInfo.dataProvider.getCommonParams());
+                    header.putCommonParams(writer.dataProvider.getCommonParams());
                     reportParams.put("header", header.json);
-                    ReportSender.attachExtras(reportParams, header, bgmInfo.crashType);
+                    ReportSender.attachExtras(reportParams, header, writer.crashType);
                     break;
                 }
                 case 1: {
-                    bgmInfo.fillBase(reportParams);
-                    JsonHeader header = JsonHeader.create(bgmInfo.context);
+                    writer.fillBase(reportParams);
+                    JsonHeader header = JsonHeader.create(writer.context);
                     header.putAppInfo(CrashSdk.appInfoProvider.getAppInfo());
                     String deviceId = CrashSdk.getDeviceIdProvider().getDeviceId();
                     JSONObject json = header.json;
@@ -322,17 +322,17 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
                     } catch (JSONException e) {
                         pl.xj(e);
                     }
-                    header.putCommonParams(bgmInfo.dataProvider.getCommonParams());
+                    header.putCommonParams(writer.dataProvider.getCommonParams());
                     reportParams.put("header", header.json);
                     // Only the ANR writer (kind 1) adds the process name.
                     reportParams.put("process_name", ProcessInfo.getProcessName());
-                    ReportSender.attachExtras(reportParams, header, bgmInfo.crashType);
+                    ReportSender.attachExtras(reportParams, header, writer.crashType);
                     break;
                 }
                 // CUSTOM_JAVA gets the base fields and the header but no extras.
                 default: {
-                    bgmInfo.fillBase(reportParams);
-                    JsonHeader header = JsonHeader.create(bgmInfo.context);
+                    writer.fillBase(reportParams);
+                    JsonHeader header = JsonHeader.create(writer.context);
                     header.putAppInfo(CrashSdk.appInfoProvider.getAppInfo());
                     String deviceId = CrashSdk.getDeviceIdProvider().getDeviceId();
                     JSONObject json = header.json;
@@ -341,7 +341,7 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
                     } catch (JSONException e) {
                         pl.xj(e);
                     }
-                    header.putCommonParams(bgmInfo.dataProvider.getCommonParams());
+                    header.putCommonParams(writer.dataProvider.getCommonParams());
                     reportParams.put("header", header.json);
                     break;
                 }
@@ -374,9 +374,9 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
     }
 
     @Override
-    public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, LoadMediaData mediaLoadData, IOException error, boolean z) {
+    public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, LoadMediaData mediaLoadData, IOException error, boolean wasCanceled) {
         if (updateSelection(windowIndex, mediaPeriodId)) {
-            ((LoadEventSink) this.expiryMap).loadError(loadEventInfo, mediaLoadData, error, z);
+            ((LoadEventSink) this.expiryMap).loadError(loadEventInfo, mediaLoadData, error, wasCanceled);
         }
     }
 
@@ -388,18 +388,18 @@ public final class EventRouter implements LoadEventListener, ResultListener, Res
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        TranslateRet stamp = (TranslateRet) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        TranslateRet ret = (TranslateRet) data;
         IReqRetCallback callback = (ResultCallback) this.context;
         String clientTag = (String) this.expiryMap;
         // A failed call without a result object is passed on as it came, carrying only the
         // message. Either way the statistic records the outcome and the length of clientTag.
-        if (success || stamp == null) {
-            callback.onResult(success, msg, stamp);
+        if (success || ret == null) {
+            callback.onResult(success, msg, ret);
             ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, clientTag.length(), null);
         } else {
             boolean isInsufficientBalance;
-            String errCode = stamp.getErrCode();
+            String errCode = ret.getErrCode();
             // Only these two codes rewrite the message and trigger a fresh key lookup for the
             // translate service.
             if ("54004".equals(errCode)) {
