@@ -54,6 +54,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -62,7 +63,10 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.M_2;
 import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.a_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
 import com.contrarywind.view.WheelView;
@@ -71,6 +75,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
+import com.scwang.smart.refresh.layout.LoadMoreListeners;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
@@ -106,7 +111,6 @@ public final class DispatchTask implements Runnable{
      */
     public DispatchTask(CharSequence message) {
         taskType = 8;
-        Q_2 toastUtils = Q_2.b;
         this.target = message;
     }
 
@@ -198,9 +202,9 @@ public final class DispatchTask implements Runnable{
             case 1: {
                 // Renames the thread to "OkHttp <connectionName> ping" while the ping is written.
                 // The finally restores the old name even when writePing throws.
-                StringBuilder sb14 = new StringBuilder("OkHttp ");
+                StringBuilder prefix = new StringBuilder("OkHttp ");
                 ProtocolConnection connection = (ProtocolConnection) this.target;
-                String threadName = Texts.concat(sb14, connection.connectionName, " ping");
+                String threadName = Texts.concat(prefix, connection.connectionName, " ping");
                 Thread thread = Thread.currentThread();
                 String oldName = thread.getName();
                 thread.setName(threadName);
@@ -333,27 +337,27 @@ public final class DispatchTask implements Runnable{
             }
             case 8: {
                 // Shows the stored message as a toast.
-                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a_2(1));
-                Q_2 toastUtils = Q_2.b;
+                ThreadUtils.runOnUiThread(new a_2(1));
+                Q_2 defaultMaker = Q_2.b;
                 M_2 toast;
                 // A plain toast is used when notifications are on and overlay permission is
                 // absent. Otherwise a window-backed toast is built, with its window type chosen by
                 // SDK level and overlay permission.
-                if (NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
-                    toast = new P_2(toastUtils);
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(Utils.getApp())) {
+                    toast = new P_2(defaultMaker);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt < 25) {
-                        toast = new com.blankj.utilcode.util.O_2(2005);
-                    } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp())) {
-                        if (sdkInt >= 26) {
-                            toast = new com.blankj.utilcode.util.O_2(2038);
+                    if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        toast = new O_2(WindowManager.LayoutParams.TYPE_TOAST);
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            toast = new O_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                         } else {
-                            toast = new com.blankj.utilcode.util.O_2(2002);
+                            toast = new O_2(WindowManager.LayoutParams.TYPE_PHONE);
                         }
                     } else {
-                        toast = new com.blankj.utilcode.util.O_2(toastUtils, 0);
+                        toast = new O_2(defaultMaker, 0);
                     }
                 }
                 // Only a weak reference to the latest toast is kept, so this field does not keep
@@ -370,12 +374,12 @@ public final class DispatchTask implements Runnable{
                         && icons[3] == null) {
                     toastView = null;
                 } else {
-                    toastView = ((LayoutInflater) com.blankj.utilcode.util.Utils.getApp().getSystemService("layout_inflater"))
+                    toastView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(2131559024, null);
-                    TextView tvToastContent = (TextView) toastView.findViewById(android.R.id.message);
+                    TextView tvToastContent = toastView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) toastView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        tvToastContent.setTextColor(-1);
+                        tvToastContent.setTextColor(Color.WHITE);
                     }
                     tvToastContent.setText(msg);
                     // Each icon that is set becomes the background of its own view, which is then
@@ -383,22 +387,22 @@ public final class DispatchTask implements Runnable{
                     if (icons[0] != null) {
                         View iconView = toastView.findViewById(2131363874);
                         ViewCompat.setBackground(iconView, icons[0]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[1] != null) {
                         View iconView = toastView.findViewById(2131363876);
                         ViewCompat.setBackground(iconView, icons[1]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[2] != null) {
                         View iconView = toastView.findViewById(2131363875);
                         ViewCompat.setBackground(iconView, icons[2]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[3] != null) {
                         View iconView = toastView.findViewById(2131363873);
                         ViewCompat.setBackground(iconView, icons[3]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (toastView != null) {
@@ -411,8 +415,8 @@ public final class DispatchTask implements Runnable{
                     // The default view is replaced by the inflated layout only when it has no
                     // message TextView to write into.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-                        View inflatedView = toast.c = ((LayoutInflater) com.blankj.utilcode.util.Utils.getApp()
-                                .getSystemService("layout_inflater")).inflate(2131559024, null);
+                        View inflatedView = toast.c = ((LayoutInflater) Utils.getApp()
+                                .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131559024, null);
                         toast.a.setView(inflatedView);
                     }
                     ((TextView) toast.c.findViewById(android.R.id.message)).setText(msg);
@@ -422,10 +426,10 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 9:
-                ((com.blankj.utilcode.util.O_2)this.target).a();
+                ((O_2) this.target).a();
                 break;
             case 10:
-                ((com.blankj.utilcode.util.O_2)this.target).a();
+                ((O_2) this.target).a();
                 break;
             case 11: {
                 DrawNativeAd nativeAd = (DrawNativeAd) this.target;
@@ -492,7 +496,7 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 19:
-                ((DownloadTask) this.target).getListener().taskStart(((DownloadTask) this.target));
+                ((DownloadTask) this.target).getListener().taskStart((DownloadTask) this.target);
                 break;
             case 20:
                 ((ScheduledJob)this.target).fire();
@@ -500,9 +504,6 @@ public final class DispatchTask implements Runnable{
             case 21: {
                 NetWorker worker = (NetWorker) this.target;
                 try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     // A connect failure is stored in lastError instead of being thrown.
                     worker.connect();
                 } catch (IOException e) {
@@ -527,7 +528,7 @@ public final class DispatchTask implements Runnable{
                     try {
                         // A missing ConnectivityManager, no active network, or an exception while
                         // asking all count as offline.
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         if (connectivityManager != null) {
                             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             if (networkInfo == null || !networkInfo.isAvailable()) {
@@ -565,11 +566,11 @@ public final class DispatchTask implements Runnable{
             // lands here, so target must then be a SmartRefreshLayout.
             default: {
                 SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
-                WallpaperListPagingCallback wallpaperListPagingCallback = (WallpaperListPagingCallback) com.scwang.smart.refresh.layout.LoadMoreListeners.of(layout);
+                WallpaperListPagingCallback pagingCallback = (WallpaperListPagingCallback) LoadMoreListeners.of(layout);
                 // Paging goes through the callback when one is set. Otherwise the layout finishes
                 // its load-more.
-                if (wallpaperListPagingCallback != null) {
-                    wallpaperListPagingCallback.loadNextPage();
+                if (pagingCallback != null) {
+                    pagingCallback.loadNextPage();
                 } else {
                     layout.finishLoadMore(2000, true, false);
                 }

@@ -10,9 +10,9 @@ public final class IoWrapperException extends RuntimeException {
     public final IOException cause;
     public IOException currentCause;
 
-    public IoWrapperException(IOException iOException) {
-        super(iOException);
-        this.cause = iOException;
-        this.currentCause = iOException;
+    public IoWrapperException(IOException e) {
+        super(e);
+        this.cause = e;
+        this.currentCause = e;
     }
 }
