@@ -1,5 +1,6 @@
 package app.rtmp;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -29,15 +30,15 @@ public final class RtmpDataSource extends BaseDataSource {
     @Override
     public final long open(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
         transferInitializing(dataSpec);
-        RtmpClient runnable = new RtmpClient();
-        this.rtmpClient = runnable;
-        runnable.open(dataSpec.uri.toString(), false);
+        RtmpClient client = new RtmpClient();
+        this.rtmpClient = client;
+        client.open(dataSpec.uri.toString(), false);
         this.uri = dataSpec.uri;
         // Start is reported only after the client opens, so a failed connect throws before any
         // start event.
         transferStarted(dataSpec);
-        // The length is reported as -1; the caller reads until read returns -1.
-        return -1;
+        // The length is reported as unset; the caller reads until read returns the end of input.
+        return C.LENGTH_UNSET;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class RtmpDataSource extends BaseDataSource {
         int bytesRead = this.rtmpClient.read(buffer, offset, length);
         // End of stream is passed on without counting any bytes.
         if (bytesRead == -1) {
-            return -1;
+            return C.RESULT_END_OF_INPUT;
         }
         bytesTransferred(bytesRead);
         return bytesRead;

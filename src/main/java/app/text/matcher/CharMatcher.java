@@ -5,8 +5,8 @@ package app.text.matcher;
  */
 public abstract class CharMatcher implements Predicate {
     @Override
-    public final boolean apply(Object obj) {
-        return matches((char) ((Character) obj).charValue());
+    public final boolean apply(Object character) {
+        return matches(((Character) character).charValue());
     }
 
 

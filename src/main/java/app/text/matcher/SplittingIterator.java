@@ -49,7 +49,7 @@ public final class SplittingIterator implements Iterator {
                 // Set before the search so that a re-entrant call throws.
                 this.state = 4;
                 int start = this.offset;
-                String str = null;
+                String piece = null;
                 while (true) {
                     int end = this.offset;
                     // An offset of -1 means the input is used up, so iteration ends with no piece.
@@ -118,12 +118,11 @@ public final class SplittingIterator implements Iterator {
                         }
                         // Adjacent or trailing separators give empty pieces. Example: "a,,b" gives
                         // "a", "", "b", and "a," gives "a", "".
-                        String sb = this.input.subSequence(start, end).toString();
-                        str = sb;
+                        piece = this.input.subSequence(start, end).toString();
                         break;
                     }
                 }
-                this.nextValue = str;
+                this.nextValue = piece;
                 // State 3 is set only where no piece was cut, so nextValue is null then.
                 if (this.state != 3) {
                     this.state = 1;
@@ -138,9 +137,9 @@ public final class SplittingIterator implements Iterator {
         if (hasNext()) {
             // Going back to 2 makes the next hasNext search for a new piece.
             this.state = 2;
-            String str = this.nextValue;
+            String value = this.nextValue;
             this.nextValue = null;
-            return str;
+            return value;
         }
         throw new NoSuchElementException();
     }
