@@ -51,41 +51,41 @@ public final class DownloadContext {
 
     public final Context context;
 
-    public DownloadDispatcher store;
-    public CallbackDispatcher threadPool;
-    public DownloadStore infoStore;
-    public DownloadConnection.Factory strategy;
-    public DownloadUriOutputStream.Factory pool;
-    public ProcessFileStrategy callbackPool;
-    public DownloadStrategy dispatcher;
+    public DownloadDispatcher downloadDispatcher;
+    public CallbackDispatcher callbackDispatcher;
+    public DownloadStore breakpointStore;
+    public DownloadConnection.Factory connectionFactory;
+    public DownloadUriOutputStream.Factory outputStreamFactory;
+    public ProcessFileStrategy processFileStrategy;
+    public DownloadStrategy downloadStrategy;
 
     public DownloadContext(Context context) {
         // Only the application context is kept, so the singleton holds no shorter-lived context.
         this.context = context.getApplicationContext();
     }
 
-    public DownloadContext(Context context, DownloadDispatcher store, CallbackDispatcher threadPool, DownloadStore infoStore, DownloadConnection.Factory strategy, DownloadUriOutputStream.Factory pool, ProcessFileStrategy callbackPool, DownloadStrategy dispatcher) {
+    public DownloadContext(Context context, DownloadDispatcher downloadDispatcher, CallbackDispatcher callbackDispatcher, DownloadStore breakpointStore, DownloadConnection.Factory connectionFactory, DownloadUriOutputStream.Factory outputStreamFactory, ProcessFileStrategy processFileStrategy, DownloadStrategy downloadStrategy) {
         this.context = context;
-        this.store = store;
-        this.threadPool = threadPool;
-        this.infoStore = infoStore;
-        this.strategy = strategy;
-        this.pool = pool;
-        this.callbackPool = callbackPool;
-        this.dispatcher = dispatcher;
+        this.downloadDispatcher = downloadDispatcher;
+        this.callbackDispatcher = callbackDispatcher;
+        this.breakpointStore = breakpointStore;
+        this.connectionFactory = connectionFactory;
+        this.outputStreamFactory = outputStreamFactory;
+        this.processFileStrategy = processFileStrategy;
+        this.downloadStrategy = downloadStrategy;
 
-        // If the store offers createRemitSelf, the download store gets that wrapper instead.
-        // Without the method, or if the call fails, the original infoStore is used. this.infoStore
-        // always keeps the unwrapped store.
-        DownloadStore remitInfoStore = infoStore;
+        // If the store offers createRemitSelf, the download dispatcher gets that wrapper instead.
+        // Without the method, or if the call fails, the original breakpointStore is used.
+        // this.breakpointStore always keeps the unwrapped store.
+        DownloadStore remitStore = breakpointStore;
         try {
-            Method remitStoreMethod = remitInfoStore.getClass().getMethod("createRemitSelf");
-            remitInfoStore = (DownloadStore) remitStoreMethod.invoke(remitInfoStore);
+            Method remitStoreMethod = remitStore.getClass().getMethod("createRemitSelf");
+            remitStore = (DownloadStore) remitStoreMethod.invoke(remitStore);
         } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
 
         }
-        Objects.toString(remitInfoStore);
-        store.setDownloadStore(remitInfoStore);
+        Objects.toString(remitStore);
+        downloadDispatcher.setDownloadStore(remitStore);
     }
 
     /**
@@ -93,43 +93,43 @@ public final class DownloadContext {
      * context rather than this.
      */
     public DownloadContext build() {
-        if (store == null) store = new DownloadDispatcher();
+        if (downloadDispatcher == null) downloadDispatcher = new DownloadDispatcher();
 
-        if (threadPool == null) threadPool = new CallbackDispatcher();
+        if (callbackDispatcher == null) callbackDispatcher = new CallbackDispatcher();
 
-        if (infoStore == null) {
+        if (breakpointStore == null) {
             // Prefers the persistent store. If it cannot be constructed, breakpoints are kept only
             // in memory.
             try {
-                infoStore = (DownloadStore) BreakpointStoreOnSQLite.class
+                breakpointStore = (DownloadStore) BreakpointStoreOnSQLite.class
                         .getDeclaredConstructor(Context.class).newInstance(context);
             } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
-                infoStore = new BreakpointStoreOnCache(new SparseArray<>(),
+                breakpointStore = new BreakpointStoreOnCache(new SparseArray<>(),
                         new ArrayList<>(), new HashMap<>());
             }
         }
 
-        if (strategy == null) {
-            // Falls back to FallbackStrategy when PreferredStrategy cannot be instantiated.
+        if (connectionFactory == null) {
+            // Falls back to the URL-connection factory when the OkHttp3 one cannot be instantiated.
             try {
-                strategy = (DownloadConnection.Factory) DownloadOkHttp3Connection.Factory.class
+                connectionFactory = (DownloadConnection.Factory) DownloadOkHttp3Connection.Factory.class
                         .getDeclaredConstructor().newInstance();
             } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
-                strategy = new DownloadUrlConnection.Factory();
+                connectionFactory = new DownloadUrlConnection.Factory();
             }
         }
 
-        if (pool == null) pool = new DownloadUriOutputStream.Factory();
+        if (outputStreamFactory == null) outputStreamFactory = new DownloadUriOutputStream.Factory();
 
-        if (callbackPool == null) callbackPool = new ProcessFileStrategy();
+        if (processFileStrategy == null) processFileStrategy = new ProcessFileStrategy();
 
-        if (dispatcher == null) {
-            dispatcher = new DownloadStrategy();
+        if (downloadStrategy == null) {
+            downloadStrategy = new DownloadStrategy();
         }
 
-        DownloadContext ret = new DownloadContext(context, store, threadPool, infoStore, strategy, pool, callbackPool, dispatcher);
-        Objects.toString(infoStore);
-        Objects.toString(strategy);
-        return ret;
+        DownloadContext built = new DownloadContext(context, downloadDispatcher, callbackDispatcher, breakpointStore, connectionFactory, outputStreamFactory, processFileStrategy, downloadStrategy);
+        Objects.toString(breakpointStore);
+        Objects.toString(connectionFactory);
+        return built;
     }
 }

@@ -58,6 +58,6 @@ public class TaskSnapshotTest {
     public void theContextComesFromTheProviderWithASqliteStore() {
         DownloadContext context = DownloadContext.getInstance();
 
-        assertTrue(context.infoStore instanceof BreakpointStoreOnSQLite);
+        assertTrue(context.breakpointStore instanceof BreakpointStoreOnSQLite);
     }
 }
