@@ -1,12 +1,9 @@
 package db.duplicate;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import entity.DuplicateLog;
-
-import util.CrashSdk;
 
 public abstract class BaseLogDao {
 
@@ -22,7 +19,6 @@ public abstract class BaseLogDao {
                 values.put("insert_time", Long.valueOf(log.insertTime));
                 database.insert("duplicatelog", null, values);
             } catch (Exception ex) {
-                Context context = CrashSdk.appContext;
             }
         }
     }

@@ -1,13 +1,10 @@
 package db.duplicate;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import entity.DuplicateLog;
-
-import util.CrashSdk;
 
 public final class DuplicateLogDao extends BaseLogDao {
 
@@ -26,7 +23,6 @@ public final class DuplicateLogDao extends BaseLogDao {
                     cursor.close();
                 }
             } catch (Exception ex) {
-                Context context = CrashSdk.appContext;
             }
             // A failed query leaves count at 0, so the path is treated as new.
             return count > 0;
@@ -52,7 +48,6 @@ public final class DuplicateLogDao extends BaseLogDao {
                     // The trim runs only after a new path is stored.
                     database.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)");
                 } catch (Exception ex) {
-                    Context context = CrashSdk.appContext;
                 }
             }
         }
