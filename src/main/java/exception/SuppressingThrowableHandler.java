@@ -1,5 +1,7 @@
 package exception;
 
+import android.os.Build;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import exception.support.SuppressionBridge;
@@ -16,7 +18,7 @@ public class SuppressingThrowableHandler extends SuppressionBridge {
     public final void addSuppressed(Throwable e, Throwable suppressed) {
         Intrinsics.checkNotNullParameter(e, "cause");
         Intrinsics.checkNotNullParameter(suppressed, "exception");
-        if (ApiLevel.sdkInt != null && ApiLevel.sdkInt < 19) {
+        if (ApiLevel.sdkInt != null && ApiLevel.sdkInt < Build.VERSION_CODES.KITKAT) {
             super.addSuppressed(e, suppressed);
         } else {
             e.addSuppressed(suppressed);

@@ -9,7 +9,7 @@ public abstract class ThrowableSupport {
     public static final Method addSuppressedMethod;
 
     static {
-        Object obj;
+        Object parameterType;
         Method method;
         Method[] methods = Throwable.class.getMethods();
         Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
@@ -24,13 +24,12 @@ public abstract class ThrowableSupport {
             if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-                Class<?>[] clsArr = parameterTypes;
-                if (clsArr.length == 1) {
-                    obj = clsArr[0];
+                if (parameterTypes.length == 1) {
+                    parameterType = parameterTypes[0];
                 } else {
-                    obj = null;
+                    parameterType = null;
                 }
-                if (Intrinsics.areEqual(obj, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     break;
                 }
             }
@@ -38,18 +37,17 @@ public abstract class ThrowableSupport {
         }
         addSuppressedMethod = method;
         // Looks for getSuppressed as well; the result is not kept.
-        int length2 = methods.length;
-        int i2 = 0;
+        int j = 0;
         while (true) {
-            if (i2 >= length2) {
+            if (j >= length) {
                 method = null;
                 break;
             }
-            method = methods[i2];
+            method = methods[j];
             if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
-            i2++;
+            j++;
         }
     }
 }
