@@ -1,5 +1,6 @@
 package media.chunk;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.chunk.Chunk;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -24,7 +25,7 @@ public abstract class BaseMediaChunk extends Chunk {
     super(
         dataSource,
         dataSpec,
-        1,
+        C.DATA_TYPE_MEDIA,
         format,
         trackSelectionReason,
         trackSelectionData,
@@ -39,9 +40,8 @@ public abstract class BaseMediaChunk extends Chunk {
    * For example, chunkIndex 7 gives 8; an unset index of -1 stays -1.
    */
   public long getNextChunkIndex() {
-    long currentLoadableHolder = chunkIndex;
     // -1 marks an unset chunk index
-    return currentLoadableHolder != -1L ? (currentLoadableHolder + 1) : -1;
+    return chunkIndex != -1L ? (chunkIndex + 1) : -1;
   }
   /** Returns whether the chunk has been fully loaded. */
   public abstract boolean isLoadCompleted();

@@ -1,7 +1,9 @@
 package media.chunk;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSourceUtil;
@@ -17,8 +19,8 @@ public final class ExtractorMediaChunk extends MediaChunk {
 
   public final ChunkExtractor output;
 
-  public final long timeOffsetUs;
-  public final int frameOffset;
+  public final long sampleOffsetUs;
+  public final int chunkCount;
 
   public long bytesLoaded;
 
@@ -53,8 +55,8 @@ public final class ExtractorMediaChunk extends MediaChunk {
         clippedStartTimeUs,
         clippedEndTimeUs,
         chunkIndex);
-    this.frameOffset = chunkCount;
-    this.timeOffsetUs = sampleOffsetUs;
+    this.chunkCount = chunkCount;
+    this.sampleOffsetUs = sampleOffsetUs;
     this.output = extractor;
   }
 
@@ -62,7 +64,7 @@ public final class ExtractorMediaChunk extends MediaChunk {
   public final long getNextChunkIndex() {
     // The next index skips past the chunks this one covers: chunkIndex 10 with chunkCount 3 gives
     // 13.
-    return chunkIndex + frameOffset;
+    return chunkIndex + chunkCount;
   }
 
   @Override
@@ -77,23 +79,23 @@ public final class ExtractorMediaChunk extends MediaChunk {
       Assertions.checkNotNull(sampleQueue);
 
       // Only queues whose offset changes are flagged for format adjustment.
-      sampleQueue.setSampleOffsetUs(timeOffsetUs);
+      sampleQueue.setSampleOffsetUs(sampleOffsetUs);
 
       // Clip bounds are shifted by the sample offset unless they are unset.
       long clippedStartTimeUs = this.clippedStartTimeUs;
       // For example, clippedStartTimeUs 5000000 with offset 1000000 passes 4000000 to the
       // extractor.
       long startTimeUs =
-          clippedStartTimeUs == -9223372036854775807L
-              ? -9223372036854775807L
-              : clippedStartTimeUs - this.timeOffsetUs;
+          clippedStartTimeUs == C.TIME_UNSET
+              ? C.TIME_UNSET
+              : clippedStartTimeUs - this.sampleOffsetUs;
       long clippedEndTimeUs = this.clippedEndTimeUs;
       output.init(
           trackSamples,
           startTimeUs,
-          clippedEndTimeUs != -9223372036854775807L
-              ? clippedEndTimeUs - this.timeOffsetUs
-              : -9223372036854775807L);
+          clippedEndTimeUs != C.TIME_UNSET
+              ? clippedEndTimeUs - this.sampleOffsetUs
+              : C.TIME_UNSET);
     }
     try {
       DataSpec loadDataSpec = dataSpec.subrange(bytesLoaded);
@@ -104,10 +106,10 @@ public final class ExtractorMediaChunk extends MediaChunk {
 
       try {
         while (!loadCanceled) {
-          // 0 means keep reading; 1 fails the state check; any other value ends the load.
+          // Continue means keep reading; seek fails the state check; any other value ends the load.
           int result = output.extractor.read(extractorInput, ChunkExtractor.POSITION_HOLDER);
-          Assertions.checkState(result != 1);
-          if (result != 0) {
+          Assertions.checkState(result != Extractor.RESULT_SEEK);
+          if (result != Extractor.RESULT_CONTINUE) {
             break;
           }
         }

@@ -1,7 +1,9 @@
 package media.chunk;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
 import com.google.android.exoplayer2.source.chunk.Chunk;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -41,12 +43,12 @@ public final class SingleExtractorChunk extends Chunk {
     super(
         dataSource,
         dataSpec,
-        2,
+        C.DATA_TYPE_MEDIA_INITIALIZATION,
         format,
         trackSelectionReason,
         trackSelectionData,
-        -9223372036854775807L,
-        -9223372036854775807L);
+        C.TIME_UNSET,
+        C.TIME_UNSET);
     this.output = extractor;
   }
 
@@ -54,7 +56,7 @@ public final class SingleExtractorChunk extends Chunk {
   public final void load() throws IOException {
     // Initialise only on a fresh load; a resumed one continues the extractor's state.
     if (bytesLoaded == 0) {
-      output.init(trackSamples, -9223372036854775807L, -9223372036854775807L);
+      output.init(trackSamples, C.TIME_UNSET, C.TIME_UNSET);
     }
     try {
       DataSpec loadDataSpec = dataSpec.subrange(bytesLoaded);
@@ -66,8 +68,8 @@ public final class SingleExtractorChunk extends Chunk {
       try {
         while (!loadCanceled) {
           int result = output.extractor.read(extractorInput, ChunkExtractor.POSITION_HOLDER);
-          Assertions.checkState(result != 1);
-          if (result != 0) {
+          Assertions.checkState(result != Extractor.RESULT_SEEK);
+          if (result != Extractor.RESULT_CONTINUE) {
             break;
           }
         }

@@ -1,5 +1,6 @@
 package media.chunk;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -43,8 +44,8 @@ public final class SingleSampleChunk extends MediaChunk {
         trackSelectionData,
         startTimeUs,
         endTimeUs,
-        -9223372036854775807L,
-        -9223372036854775807L,
+        C.TIME_UNSET,
+        C.TIME_UNSET,
         chunkIndex);
     this.trackType = trackType;
     this.format = trackFormat;
@@ -70,25 +71,25 @@ public final class SingleSampleChunk extends MediaChunk {
     trackOutput.format(format);
     try {
       // open returns the length left after bytesLoaded; adding it back gives the total: 100 loaded
-      // plus 400 left is 500. An unknown length (-1) stays -1.
+      // plus 400 left is 500. An unknown length stays unset.
       long length = dataSource.open(dataSpec.subrange(bytesLoaded));
-      if (length != -1L) {
+      if (length != C.LENGTH_UNSET) {
         length += bytesLoaded;
       }
       DefaultExtractorInput extractorInput =
           new DefaultExtractorInput(this.dataSource, bytesLoaded, length);
       int bytesRead = 0;
       // Reads until end of input; every byte of the chunk belongs to one sample.
-      while (bytesRead != -1) {
+      while (bytesRead != C.RESULT_END_OF_INPUT) {
         bytesRead = trackOutput.sampleData(extractorInput, Integer.MAX_VALUE, true);
-        if (bytesRead != -1) {
+        if (bytesRead != C.RESULT_END_OF_INPUT) {
           bytesLoaded += bytesRead;
         }
       }
 
       int sampleSize = (int) bytesLoaded;
       // All loaded bytes, across attempts, become one sample at sampleTimeUs.
-      trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
+      trackOutput.sampleMetadata(startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
     } finally {
       DataSourceUtil.closeQuietly(dataSource);
     }
