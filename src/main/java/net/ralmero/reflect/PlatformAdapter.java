@@ -14,13 +14,13 @@ public interface PlatformAdapter {
 
     boolean isSupported();
 
-    boolean matchesSocketFactory(SSLSocketFactory sSLSocketFactory);
+    boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory);
 
-    void configureTls(SSLSocket sSLSocket, String str, List list);
+    void configureTls(SSLSocket sslSocket, String hostname, List protocols);
 
-    X509TrustManager getTrustManager(SSLSocketFactory sSLSocketFactory);
+    X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory);
 
-    boolean isSupportedSocket(SSLSocket sSLSocket);
+    boolean isSupportedSocket(SSLSocket sslSocket);
 
-    String getSelectedProtocol(SSLSocket sSLSocket);
+    String getSelectedProtocol(SSLSocket sslSocket);
 }

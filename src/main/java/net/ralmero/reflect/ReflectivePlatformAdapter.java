@@ -13,10 +13,10 @@ public final class ReflectivePlatformAdapter extends BasePlatformAdapter {
      * The first class goes to the base adapter, which may throw NoSuchMethodException. The other
      * two are used for factory matching and for reading sslParameters.
      */
-    public ReflectivePlatformAdapter(Class cls, Class cls2, Class cls3) throws NoSuchMethodException {
-        super(cls);
-        this.sslContextClass = cls2;
-        this.sslParametersClass = cls3;
+    public ReflectivePlatformAdapter(Class sslSocketClass, Class sslContextClass, Class sslParametersClass) throws NoSuchMethodException {
+        super(sslSocketClass);
+        this.sslContextClass = sslContextClass;
+        this.sslParametersClass = sslParametersClass;
     }
 
     @Override // net.ralmero.reflect.PlatformAdapter

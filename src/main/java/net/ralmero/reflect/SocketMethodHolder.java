@@ -11,9 +11,9 @@ public final class SocketMethodHolder {
      * Argument order differs from field declaration order: session ticket setter first, then
      * hostname setter, then ALPN getter.
      */
-    public SocketMethodHolder(Method method, Method method2, Method method3) {
-        this.sessionTicketSetter = method;
-        this.hostnameSetter = method2;
-        this.alpnGetter = method3;
+    public SocketMethodHolder(Method sessionTicketSetter, Method hostnameSetter, Method alpnGetter) {
+        this.sessionTicketSetter = sessionTicketSetter;
+        this.hostnameSetter = hostnameSetter;
+        this.alpnGetter = alpnGetter;
     }
 }
