@@ -28,11 +28,10 @@ public final class TranslateCallback implements BaseApi.IObserverCallback<BdTran
             isSuccess = false;
             msg = ret == null ? msg : ret.getError_msg();
         }
-        EventRouter obs = callback;
         if (isSuccess) {
             TranslateRet retInfo = new TranslateRet();
-            StringBuilder originBufSb = new StringBuilder();
-            StringBuilder resBufSb = new StringBuilder();
+            StringBuilder origin = new StringBuilder();
+            StringBuilder result = new StringBuilder();
             List<BdTranslateRet.TransRet> transRetList = ret.getTrans_result();
             if (transRetList != null) {
                 int count = transRetList.size();
@@ -40,20 +39,20 @@ public final class TranslateCallback implements BaseApi.IObserverCallback<BdTran
                 // A null list yields empty strings.
                 for (int i = 0; i < count; ++i) {
                     BdTranslateRet.TransRet transRet = transRetList.get(i);
-                    originBufSb.append(transRet.getSrc());
-                    resBufSb.append(transRet.getDst());
+                    origin.append(transRet.getSrc());
+                    result.append(transRet.getDst());
                     if (i != count - 1) {
-                        originBufSb.append("\n");
-                        resBufSb.append("\n");
+                        origin.append("\n");
+                        result.append("\n");
                     }
                 }
             }
-            retInfo.setOrigin(originBufSb.toString());
-            retInfo.setResult(resBufSb.toString());
+            retInfo.setOrigin(origin.toString());
+            retInfo.setResult(result.toString());
             retInfo.setOriLan(ret.getFrom());
             retInfo.setRetLan(ret.getTo());
             retInfo.setErrCode(ret.getError_code());
-            obs.onResult(isSuccess, msg, retInfo);
+            callback.onResult(isSuccess, msg, retInfo);
         } else {
             // On failure retInfo is null when there is no reply. Otherwise it carries only the
             // error code.
@@ -62,7 +61,7 @@ public final class TranslateCallback implements BaseApi.IObserverCallback<BdTran
                 retInfo = new TranslateRet();
                 retInfo.setErrCode(ret.getError_code());
             }
-            obs.onResult(isSuccess, msg, retInfo);
+            callback.onResult(isSuccess, msg, retInfo);
         }
     }
 }
