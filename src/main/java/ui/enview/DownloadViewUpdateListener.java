@@ -25,9 +25,6 @@ public final class DownloadViewUpdateListener implements ValueAnimator.AnimatorU
                 break;
             default:
                 view.l = animation.getAnimatedFraction();
-                if (view.s != 5) {
-                    int t = ENDownloadView.t;
-                }
                 view.invalidate();
                 break;
         }
