@@ -542,7 +542,6 @@ public final class DispatchTask implements Runnable{
                     }
                     holder.onNetworkState(networkAvailable);
                 } catch (Throwable e) {
-                    Context appContext = CrashSdk.context;
                 } finally {
                     // The reporter is flushed on every exit, even after a Throwable.
                     Reporter.of(Environment.current()).flush();
