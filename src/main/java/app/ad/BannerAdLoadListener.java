@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -34,7 +35,7 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
         this.controller.getClass();
         viewGroup.removeAllViews();
         AdUtil.reportAdEvent(this.activity, "ID_AD_Banner", "error");
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", code, msg);
+        LogUtils.d("GMADManager:", code, msg);
     }
 
     @Override 

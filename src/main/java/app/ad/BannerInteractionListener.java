@@ -2,6 +2,7 @@ package app.ad;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import adcore.AdUtil;
@@ -23,17 +24,17 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
 
     @Override 
     public final void onAdShow(View view, int type) {
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
     @Override 
     public final void onRenderFail(View view, String msg, int code) {
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
     }
 
     @Override 
     public final void onRenderSuccess(View view, float width, float height) {
-        com.blankj.utilcode.util.LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
         BannerAdLoadListener bannerAdLoadListener = this.listener;
         // getClass() throws if controller is null, before the report is sent.
         bannerAdLoadListener.controller.getClass();

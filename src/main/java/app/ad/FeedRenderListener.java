@@ -34,10 +34,9 @@ public final class FeedRenderListener implements MediationExpressRenderListener 
 
     @Override 
     public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-        TTFeedAd ttFeedAd = this.feedAd;
         // Uses feedAd.getAdView() rather than the view argument. The container is cleared so only
         // this ad shows, and "success" is reported after the view is added.
-        View adView = ttFeedAd.getAdView();
+        View adView = this.feedAd.getAdView();
         FeedAdController feedAdController = this.feedController;
         BannerAdController bannerAdController = feedAdController.controller;
         bannerAdController.getClass();

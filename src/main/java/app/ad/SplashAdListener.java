@@ -3,6 +3,7 @@ package app.ad;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -31,9 +32,8 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashLoadFail(CSJAdError adError) {
-        com.blankj.utilcode.util.LogUtils.d("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
-        ADBaseSplashActivity splashActivity = this.activity;
-        SplashReporter.reportSplash(splashActivity, "error");
+        LogUtils.d("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
+        SplashReporter.reportSplash(this.activity, "error");
         this.callback.onSplashFinish();
     }
 
@@ -43,15 +43,14 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError adError) {
-        com.blankj.utilcode.util.LogUtils.d("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
-        ADBaseSplashActivity splashActivity = this.activity;
-        SplashReporter.reportSplash(splashActivity, "error");
+        LogUtils.d("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
+        SplashReporter.reportSplash(this.activity, "error");
         this.callback.onSplashFinish();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderSuccess(CSJSplashAd splashAd) {
-        com.blankj.utilcode.util.LogUtils.d("onSplashAdLoad" + splashAd.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + splashAd.getMediationManager().isReady() + ", " + splashAd.getSplashView() + " , " + splashAd.getSplashCardView());
+        LogUtils.d("onSplashAdLoad" + splashAd.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + splashAd.getMediationManager().isReady() + ", " + splashAd.getSplashView() + " , " + splashAd.getSplashCardView());
         View splashView = splashAd.getSplashView();
         ADBaseSplashActivity splashActivity = this.activity;
         // A missing view, or an activity that is already finishing, is handled like a failure but
