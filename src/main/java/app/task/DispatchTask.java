@@ -182,9 +182,8 @@ public final class DispatchTask implements Runnable{
                     // An interrupt evicts all connections, and the loop then continues instead of
                     // exiting.
                     try {
-                        ConnectionPool lockedPool = (ConnectionPool) this.target;
                         long waitMillis = waitNanos / 1000000L;
-                        synchronized (lockedPool) {
+                        synchronized (pool) {
                             // Splits the wait for Object.wait, whose nanosecond part must stay
                             // below 1,000,000. For example, 2,500,000 ns becomes 2 ms plus 500,000
                             // ns.
@@ -192,11 +191,11 @@ public final class DispatchTask implements Runnable{
                             // Skipped at zero because wait(0, 0) would block until notified
                             // instead of returning.
                             if (waitMillis > 0L || remainingNanos > 0) {
-                                lockedPool.wait(waitMillis, remainingNanos);
+                                pool.wait(waitMillis, remainingNanos);
                             }
                         }
                     } catch (InterruptedException e) {
-                        ((ConnectionPool) this.target).evictAll();
+                        pool.evictAll();
                     }
                 }
             case 1: {
