@@ -86,7 +86,7 @@ public final class TsSectionParser
 
 
         int streamMode = tsProgramState.mode;
-        List streams = tsProgramState.streams;
+        List<TimestampAdjuster> streams = tsProgramState.streams;
 
         TimestampAdjuster timestampAdjuster;
         // For mode 1, mode 2, or the last pending section, the first stream is reused. Otherwise a
@@ -94,9 +94,9 @@ public final class TsSectionParser
         if (streamMode == TsExtractor.MODE_SINGLE_PMT ||
                 streamMode == TsExtractor.MODE_HLS ||
                 tsProgramState.pendingCount == 1) {
-            timestampAdjuster = (TimestampAdjuster) streams.get(0);
+            timestampAdjuster = streams.get(0);
         } else {
-            timestampAdjuster = new TimestampAdjuster(((TimestampAdjuster) streams.get(0)).getFirstSampleTimestampUs());
+            timestampAdjuster = new TimestampAdjuster(streams.get(0).getFirstSampleTimestampUs());
             streams.add(timestampAdjuster);
         }
 
