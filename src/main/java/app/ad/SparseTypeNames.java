@@ -9,8 +9,7 @@ public abstract class SparseTypeNames {
     public static final SparseArray<String> typeNames;
 
     static {
-        SparseArray<String> sparseArray = new SparseArray<>(1);
-        typeNames = sparseArray;
-        sparseArray.put(0, "_all");
+        typeNames = new SparseArray<>(1);
+        typeNames.put(0, "_all");
     }
 }

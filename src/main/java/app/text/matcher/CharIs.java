@@ -30,7 +30,7 @@ public final class CharIs extends CharMatcher {
         }
         String hex = String.copyValueOf(chars);
         // 18 is the length of the fixed text: "CharMatcher.is('" (16) plus "')" (2).
-        StringBuilder builder = new StringBuilder(String.valueOf(hex).length() + 18);
+        StringBuilder builder = new StringBuilder(hex.length() + 18);
         builder.append("CharMatcher.is('");
         builder.append(hex);
         builder.append("')");
