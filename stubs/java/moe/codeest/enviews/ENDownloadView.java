@@ -11,14 +11,11 @@ import ui.enview.DownloadViewUpdateListener;
 /**
  * Stands in for the ENViews download view that the video player's layout holds (plain view, the
  * library is not served). Fields keep the names the tree's animation listeners use: a = state,
- * l = animated fraction, s = size unit (5 = none), t = total size.
+ * l = animated fraction.
  */
 public class ENDownloadView extends View {
-    public static int t;
-
     public int a;
     public float l;
-    public int s = 5;
     private ValueAnimator mAnimator;
 
     public ENDownloadView(Context context) {
