@@ -80,7 +80,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,7 +134,7 @@ public final class DispatchTask implements Runnable{
                         long longestIdleDurationNs = Long.MIN_VALUE;
                         int idleConnectionCount = 0;
                         int inUseConnectionCount = 0;
-                        for (Connection connection : (ArrayDeque<Connection>) pool.connections) {
+                        for (Connection connection : pool.connections) {
                             // Connections with live allocations are counted but never become
                             // eviction candidates.
                             if (pool.pruneAndGetAllocationCount(connection, now) > 0) {
