@@ -2,11 +2,11 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditCalenderActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditCalenderBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,15 +26,13 @@ public final class CalenderImageTask implements RxUtil.Callback {
     public String imagePath;
     public final EditCalenderActivity activity;
 
-    public CalenderImageTask(EditCalenderActivity editCalenderActivity) {
-        this.activity = editCalenderActivity;
+    public CalenderImageTask(EditCalenderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        // The emitted Boolean is cast but not read. The bean is added and the list saved either
-        // way.
-        Boolean bool = (Boolean) obj;
+    public final void accept(Object saved) {
+        // The emitted Boolean is not read. The bean is added and the list saved either way.
         EditCalenderActivity editCalenderActivity = activity;
         EditCalenderActivity.getComponentBeanList(editCalenderActivity).add(new ComponentBean(imagePath, 4, EditCalenderActivity.getSelCalender(editCalenderActivity), 0, "", 0, "", ""));
         // The full list is written back, not only the new entry.
@@ -44,7 +42,7 @@ public final class CalenderImageTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         EditCalenderActivity editCalenderActivity = activity;
         Bitmap bitmap = null;
         // Only values 1 to 10 pick a container. Any other value leaves bitmap null, and null is
@@ -52,37 +50,37 @@ public final class CalenderImageTask implements RxUtil.Callback {
         // must change together.
         switch (EditCalenderActivity.getSelCalender(editCalenderActivity)) {
             case 1:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender1.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender1.calenderContainer);
                 break;
             case 2:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender2.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender2.calenderContainer);
                 break;
             case 3:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender3.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender3.calenderContainer);
                 break;
             case 4:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender4.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender4.calenderContainer);
                 break;
             case 5:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender5.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender5.calenderContainer);
                 break;
             case 6:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender6.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender6.calenderContainer);
                 break;
             case 7:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender7.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender7.calenderContainer);
                 break;
             case 8:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender8.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender8.calenderContainer);
                 break;
             case 9:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender9.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender9.calenderContainer);
                 break;
             case 10:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender10.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender10.calenderContainer);
                 break;
         }
         this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, this.imagePath, Bitmap.CompressFormat.PNG)));
+        emitter.onNext(Boolean.valueOf(ImageUtils.save(bitmap, this.imagePath, Bitmap.CompressFormat.PNG)));
     }
 }

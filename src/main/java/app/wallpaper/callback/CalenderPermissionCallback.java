@@ -16,10 +16,10 @@ public final class CalenderPermissionCallback implements PermissionUtils.SimpleC
     public final Class providerClass;
     public final EditCalenderActivity activity;
 
-    public CalenderPermissionCallback(EditCalenderActivity editCalenderActivity, int i, Class cls) {
-        this.activity = editCalenderActivity;
-        this.widgetId = i;
-        this.providerClass = cls;
+    public CalenderPermissionCallback(EditCalenderActivity activity, int widgetId, Class providerClass) {
+        this.activity = activity;
+        this.widgetId = widgetId;
+        this.providerClass = providerClass;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.wallpaper.callback;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditCalenderActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditCalenderBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,15 +28,14 @@ public final class CalenderWidgetTask implements RxUtil.Callback {
     public String imagePath;
     public final CalenderPermissionCallback holder;
 
-    public CalenderWidgetTask(CalenderPermissionCallback calenderPermissionCallback) {
-        this.holder = calenderPermissionCallback;
+    public CalenderWidgetTask(CalenderPermissionCallback holder) {
+        this.holder = holder;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object saved) {
         // The Boolean is not read. The bean is stored and the widget requested even if the save
         // returned false.
-        Boolean bool = (Boolean) obj;
         CalenderPermissionCallback calenderPermissionCallback = holder;
         EditCalenderActivity editCalenderActivity = calenderPermissionCallback.activity;
         EditCalenderActivity.getComponentBeanList(editCalenderActivity).add(new ComponentBean(imagePath, 4, EditCalenderActivity.getSelCalender(editCalenderActivity), 0, "", 0, "", ""));
@@ -49,7 +48,7 @@ public final class CalenderWidgetTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         CalenderPermissionCallback calenderPermissionCallback = holder;
         int selCalender = EditCalenderActivity.getSelCalender(calenderPermissionCallback.activity);
         EditCalenderActivity editCalenderActivity = calenderPermissionCallback.activity;
@@ -58,37 +57,37 @@ public final class CalenderWidgetTask implements RxUtil.Callback {
         // CalenderImageTask.
         switch (selCalender) {
             case 1:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender1.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender1.calenderContainer);
                 break;
             case 2:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender2.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender2.calenderContainer);
                 break;
             case 3:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender3.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender3.calenderContainer);
                 break;
             case 4:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender4.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender4.calenderContainer);
                 break;
             case 5:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender5.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender5.calenderContainer);
                 break;
             case 6:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender6.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender6.calenderContainer);
                 break;
             case 7:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender7.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender7.calenderContainer);
                 break;
             case 8:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender8.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender8.calenderContainer);
                 break;
             case 9:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender9.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender9.calenderContainer);
                 break;
             case 10:
-                bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityEditCalenderBinding) editCalenderActivity.mDataBinding).includeCalender10.calenderContainer);
+                bitmap = ImageUtils.view2Bitmap(editCalenderActivity.mDataBinding.includeCalender10.calenderContainer);
                 break;
         }
         this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, this.imagePath, Bitmap.CompressFormat.PNG)));
+        emitter.onNext(Boolean.valueOf(ImageUtils.save(bitmap, this.imagePath, Bitmap.CompressFormat.PNG)));
     }
 }

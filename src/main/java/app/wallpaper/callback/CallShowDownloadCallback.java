@@ -15,8 +15,8 @@ import flc.ast.activity.CallShowDetailActivity;
 public final class CallShowDownloadCallback implements Downloader.ICallback {
     public final CallShowDetailActivity activity;
 
-    public CallShowDownloadCallback(CallShowDetailActivity callShowDetailActivity) {
-        this.activity = callShowDetailActivity;
+    public CallShowDownloadCallback(CallShowDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CallShowDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onFail(FailCause failCause) {
+    public final void onFail(FailCause cause) {
         CallShowDetailActivity callShowDetailActivity = this.activity;
         // On failure the dialog is dismissed before the message. On completion the order is the
         // other way round.
@@ -36,10 +36,10 @@ public final class CallShowDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onProgress(long j4, long j6, int i) {
+    public final void onProgress(long totalBytes, long completedBytes, int status) {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 }

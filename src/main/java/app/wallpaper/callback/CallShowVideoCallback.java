@@ -22,8 +22,8 @@ public final class CallShowVideoCallback implements Downloader.ICallback {
 
     public final CallShowDetailActivity activity;
 
-    public CallShowVideoCallback(CallShowDetailActivity callShowDetailActivity) {
-        this.activity = callShowDetailActivity;
+    public CallShowVideoCallback(CallShowDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class CallShowVideoCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onFail(FailCause failCause) {
+    public final void onFail(FailCause cause) {
         this.activity.dismissDialog();
     }
 
     @Override
-    public final void onProgress(long j4, long j6, int i) {
+    public final void onProgress(long totalBytes, long completedBytes, int status) {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 }

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils;
 import flc.ast.R;
 import flc.ast.activity.EditCountdownActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditCountdownBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,13 +28,13 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
     public String imagePath;
     public final EditCountdownActivity activity;
 
-    public CountdownComponentSaver(EditCountdownActivity editCountdownActivity) {
-        this.activity = editCountdownActivity;
+    public CountdownComponentSaver(EditCountdownActivity activity) {
+        this.activity = activity;
     }
 
     // Stores the selected countdown settings and renders the chosen layout into a PNG file.
     @Override
-    public void doBackground(ObservableEmitter observableEmitter) {
+    public void doBackground(ObservableEmitter emitter) {
         EditCountdownActivity activity = this.activity;
         Bitmap bitmap = null;
         // Each slot N from 1 to 9 has its own layout; any other value leaves the bitmap null and
@@ -48,7 +47,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 // "key_countdown3_date".
                 sp.put("key_countdown1_text", name);
                 sp.put("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown1Layout.container);
                 break;
             }
             case 2: {
@@ -56,7 +55,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown2_text", name);
                 sp.put("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown2Layout.container);
                 break;
             }
             case 3: {
@@ -64,7 +63,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown3_text", name);
                 sp.put("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown3Layout.container);
                 break;
             }
             case 4: {
@@ -72,7 +71,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown4_text", name);
                 sp.put("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown4Layout.container);
                 break;
             }
             case 5: {
@@ -80,7 +79,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown5_text", name);
                 sp.put("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown5Layout.container);
                 break;
             }
             case 6: {
@@ -88,7 +87,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown6_text", name);
                 sp.put("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown6Layout.container);
                 break;
             }
             case 7: {
@@ -96,7 +95,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown7_text", name);
                 sp.put("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown7Layout.container);
                 break;
             }
             case 8: {
@@ -104,7 +103,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown8_text", name);
                 sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown8Layout.container);
                 break;
             }
             case 9: {
@@ -112,7 +111,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown9_text", name);
                 sp.put("key_countdown9_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown9Layout.container);
                 break;
             }
             default:
@@ -125,7 +124,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The emitted value is whatever the save call returns; accept ignores it and uses
         // imagePath instead.
-        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
+        emitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**
@@ -133,7 +132,7 @@ public final class CountdownComponentSaver implements RxUtil.Callback {
      * zero or empty.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object saved) {
         EditCountdownActivity activity = this.activity;
         EditCountdownActivity.getComponentBeanList(activity).add(new ComponentBean(this.imagePath, 2, EditCountdownActivity.getSelCountdown(activity), 0, "", 0, EditCountdownActivity.getSelName(activity), EditCountdownActivity.getSelDate(activity)));
         // The whole list is persisted again after the append, so an entry added twice is stored

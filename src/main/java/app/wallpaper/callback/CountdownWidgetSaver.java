@@ -8,7 +8,6 @@ import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditCountdownActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditCountdownBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,13 +26,13 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
      */
     public final CountdownPermissionRequest request;
 
-    public CountdownWidgetSaver(CountdownPermissionRequest countdownPermissionRequest) {
-        this.request = countdownPermissionRequest;
+    public CountdownWidgetSaver(CountdownPermissionRequest request) {
+        this.request = request;
     }
 
     // Stores the selected countdown settings and renders the chosen layout into a PNG file.
     @Override
-    public void doBackground(ObservableEmitter observableEmitter) {
+    public void doBackground(ObservableEmitter emitter) {
         int selCountdown = EditCountdownActivity.getSelCountdown(this.request.activity);
         EditCountdownActivity activity = this.request.activity;
         Bitmap bitmap = null;
@@ -47,7 +46,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 // "key_countdown5_date".
                 sp.put("key_countdown1_text", name);
                 sp.put("key_countdown1_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown1Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown1Layout.container);
                 break;
             }
             case 2: {
@@ -55,7 +54,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown2_text", name);
                 sp.put("key_countdown2_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown2Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown2Layout.container);
                 break;
             }
             case 3: {
@@ -63,7 +62,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown3_text", name);
                 sp.put("key_countdown3_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown3Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown3Layout.container);
                 break;
             }
             case 4: {
@@ -71,7 +70,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown4_text", name);
                 sp.put("key_countdown4_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown4Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown4Layout.container);
                 break;
             }
             case 5: {
@@ -79,7 +78,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown5_text", name);
                 sp.put("key_countdown5_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown5Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown5Layout.container);
                 break;
             }
             case 6: {
@@ -87,7 +86,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown6_text", name);
                 sp.put("key_countdown6_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown6Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown6Layout.container);
                 break;
             }
             case 7: {
@@ -95,7 +94,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown7_text", name);
                 sp.put("key_countdown7_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown7Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown7Layout.container);
                 break;
             }
             case 8: {
@@ -103,7 +102,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown8_text", name);
                 sp.put("key_countdown8_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown8Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown8Layout.container);
                 break;
             }
             case 9: {
@@ -111,7 +110,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_countdown9_text", name);
                 sp.put("key_countdown9_date", EditCountdownActivity.getSelDate(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditCountdownBinding) activity.mDataBinding).countdown9Layout.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.countdown9Layout.container);
                 break;
             }
             default:
@@ -123,7 +122,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // accept ignores the emitted result and reads imagePath, so this assignment must come
         // before the emit.
-        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
+        emitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**
@@ -131,7 +130,7 @@ public final class CountdownWidgetSaver implements RxUtil.Callback {
      * library to add the widget.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object saved) {
         CountdownPermissionRequest request = this.request;
         EditCountdownActivity activity = request.activity;
         EditCountdownActivity.getComponentBeanList(activity).add(new ComponentBean(this.imagePath, 2, EditCountdownActivity.getSelCountdown(activity), 0, "", 0, EditCountdownActivity.getSelName(activity), EditCountdownActivity.getSelDate(activity)));

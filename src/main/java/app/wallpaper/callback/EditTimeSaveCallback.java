@@ -31,13 +31,13 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter emitter) {
         Bitmap bmp = null;
         // Stores the chosen style of the selected time component and renders its preview
         switch (EditTimeActivity.getSelTime(activity)) {
             case 1:
-                // Background and frame go through c while text colour goes through d, so the text
-                // colour keys are written with a different setter from the other two.
+                // Background and frame are stored as ints and the text colour as a string, so the
+                // text colour keys are written with a different put from the other two.
                 AppSpUtils.sp.put("key_time1_bg", EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
@@ -104,11 +104,11 @@ public final class EditTimeSaveCallback implements RxUtil.Callback {
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
         // The value emitted is whatever the save call returns; accept ignores it and reads
         // filePath instead.
-        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object saved) {
         // Type 1 marks a time component; the selected style and all three colours are stored with
         // it.
         EditTimeActivity.getComponentBeanList(activity).add(new ComponentBean(filePath, 1, EditTimeActivity.getSelTime(activity), EditTimeActivity.getSelBgColor(activity),

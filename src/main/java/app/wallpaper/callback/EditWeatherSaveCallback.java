@@ -27,7 +27,7 @@ public final class EditWeatherSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter emitter) {
         Bitmap bmp = null;
         // Only styles 1 to 6 are handled; any other value leaves bmp null. Unlike the time editor,
         // no colours are stored here.
@@ -52,11 +52,11 @@ public final class EditWeatherSaveCallback implements RxUtil.Callback {
                 break;
         }
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object saved) {
         // Type 3 marks a weather component; colour fields are left as 0 and empty strings because
         // weather styles carry no colour choice.
         EditWeatherActivity.getComponentBeanList(activity).add(new ComponentBean(filePath, 3, EditWeatherActivity.getSelWeather(activity), 0, "", 0, "", ""));

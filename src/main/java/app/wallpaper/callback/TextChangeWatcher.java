@@ -5,8 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.EditCountdownActivity;
-import flc.ast.databinding.ActivityEditCountdownBinding;
-import flc.ast.databinding.DialogColorBinding;
 import flc.ast.dialog.ColorDialog;
 
 import stark.common.basic.view.CircleRelativeLayout;
@@ -23,31 +21,29 @@ public final class TextChangeWatcher implements TextWatcher {
      */
     public final Object target;
 
-    private void notifyAfter(CharSequence charSequence, int i, int i2, int i3) {
+    private void notifyAfter(CharSequence s, int start, int before, int count) {
     }
 
-    private void notifyBefore(CharSequence charSequence, int i, int i2, int i3) {
+    private void notifyBefore(CharSequence s, int start, int count, int after) {
     }
 
-    private void notifyChanged(CharSequence charSequence, int i, int i2, int i3) {
+    private void notifyChanged(CharSequence s, int start, int before, int count) {
     }
 
-    private void notifyChangedAgain(CharSequence charSequence, int i, int i2, int i3) {
+    private void notifyChangedAgain(CharSequence s, int start, int before, int count) {
     }
 
-    public TextChangeWatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
+    public TextChangeWatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     // Mode 0 mirrors the countdown name input; any other mode previews the hex color typed into the color dialog.
@@ -58,27 +54,23 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0: {
                 EditCountdownActivity editCountdownActivity = (EditCountdownActivity) this.target;
                 // Reads the text from the bound name field instead of the editable argument.
-                EditCountdownActivity.updateLayoutText(editCountdownActivity, ((ActivityEditCountdownBinding) editCountdownActivity.mDataBinding).etName.getText().toString());
+                EditCountdownActivity.updateLayoutText(editCountdownActivity, editCountdownActivity.mDataBinding.etName.getText().toString());
                 return;
             }
             default:
                 // Preview updates only at exactly six characters, so shorter or longer input
                 // leaves the previous colour shown.
                 if (editable.length() == 6) {
-                    Object[] args = new Object[3];
                     ColorDialog colorDialog = (ColorDialog) this.target;
                     // The typed hex moves the bars, which set the dialog's red, green and blue
                     int typed = Color.parseColor("#" + editable);
-                    ((DialogColorBinding) colorDialog.mDataBinding).sbRed.setProgress(Color.red(typed));
-                    ((DialogColorBinding) colorDialog.mDataBinding).sbGreen.setProgress(Color.green(typed));
-                    ((DialogColorBinding) colorDialog.mDataBinding).sbBlue.setProgress(Color.blue(typed));
-                    CircleRelativeLayout colorPreview = ((DialogColorBinding) colorDialog.mDataBinding).colorPreview;
-                    args[0] = ColorDialog.getRed(colorDialog);
-                    args[1] = ColorDialog.getGreen(colorDialog);
-                    args[2] = ColorDialog.getBlue(colorDialog);
+                    colorDialog.mDataBinding.sbRed.setProgress(Color.red(typed));
+                    colorDialog.mDataBinding.sbGreen.setProgress(Color.green(typed));
+                    colorDialog.mDataBinding.sbBlue.setProgress(Color.blue(typed));
+                    CircleRelativeLayout colorPreview = colorDialog.mDataBinding.colorPreview;
                     // Builds the colour from the dialog's red, green and blue, now those of the
                     // typed text; 255, 128, 0 gives "#ff8000".
-                    colorPreview.setColor(Color.parseColor("#".concat(String.format("%02x%02x%02x", args))));
+                    colorPreview.setColor(Color.parseColor("#".concat(String.format("%02x%02x%02x", ColorDialog.getRed(colorDialog), ColorDialog.getGreen(colorDialog), ColorDialog.getBlue(colorDialog)))));
                 }
                 return;
         }

@@ -8,7 +8,6 @@ import com.valtaza.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditTimeActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditTimeBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,13 +23,13 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
     public String imagePath;
     public final TimeWidgetPermissionRequest request;
 
-    public TimeWidgetSaver(TimeWidgetPermissionRequest timeWidgetPermissionRequest) {
-        this.request = timeWidgetPermissionRequest;
+    public TimeWidgetSaver(TimeWidgetPermissionRequest request) {
+        this.request = request;
     }
 
     // Stores the selected time widget colors and renders the chosen layout into a PNG file.
     @Override
-    public void doBackground(ObservableEmitter observableEmitter) {
+    public void doBackground(ObservableEmitter emitter) {
         // The selected style is read on this background thread along with the colour getters and
         // layout views.
         int selTime = EditTimeActivity.getSelTime(this.request.activity);
@@ -43,11 +42,11 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 int bgColor = EditTimeActivity.getSelBgColor(activity);
                 SPUtils sp = AppSpUtils.sp;
                 sp.put("key_time1_bg", bgColor);
-                // The text colour goes through d while background and frame go through c, unlike
-                // the time8 setters used by styles 8 to 10.
+                // The text colour is stored as a string and background and frame as ints; style 8
+                // uses the time8 setters instead.
                 sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time1.container);
                 break;
             }
             case 2: {
@@ -56,7 +55,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time2_bg", bgColor);
                 sp.put("key_time2_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time2.container);
                 break;
             }
             case 3: {
@@ -65,7 +64,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time3_bg", bgColor);
                 sp.put("key_time3_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time3.container);
                 break;
             }
             case 4: {
@@ -74,7 +73,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time4_bg", bgColor);
                 sp.put("key_time4_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time4.container);
                 break;
             }
             case 5: {
@@ -83,7 +82,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time5_bg", bgColor);
                 sp.put("key_time5_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time5.container);
                 break;
             }
             case 6: {
@@ -92,7 +91,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time6_bg", bgColor);
                 sp.put("key_time6_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time6.container);
                 break;
             }
             case 7: {
@@ -101,7 +100,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 sp.put("key_time7_bg", bgColor);
                 sp.put("key_time7_color", EditTimeActivity.getSelTextColor(activity));
                 sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time7.container);
                 break;
             }
             case 8:
@@ -109,19 +108,19 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
                 AppSpUtils.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time8.container);
                 break;
             case 9:
                 AppSpUtils.sp.put("key_time9_bg", EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.sp.put("key_time9_color", EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.sp.put("key_time9_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time9.container);
                 break;
             case 10:
                 AppSpUtils.sp.put("key_time10_bg", EditTimeActivity.getSelBgColor(activity));
                 AppSpUtils.sp.put("key_time10_color", EditTimeActivity.getSelTextColor(activity));
                 AppSpUtils.sp.put("key_time10_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time10.container);
                 break;
             // Values outside 1 to 10 leave the bitmap null, yet a path is still generated and the
             // entry is still added in accept.
@@ -132,7 +131,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
         // A fresh path per save, so repeated saves create separate image files.
         this.imagePath = FileUtil.generateFilePath("/appComponent", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        observableEmitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
+        emitter.onNext(ImageUtils.save(bitmap, this.imagePath, format));
     }
 
     /**
@@ -140,7 +139,7 @@ public final class TimeWidgetSaver implements RxUtil.Callback {
      * list, then requests the widget.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object saved) {
         TimeWidgetPermissionRequest request = this.request;
         EditTimeActivity activity = request.activity;
         EditTimeActivity.getComponentBeanList(activity).add(new ComponentBean(this.imagePath, 1, EditTimeActivity.getSelTime(activity), EditTimeActivity.getSelBgColor(activity), EditTimeActivity.getSelTextColor(activity), EditTimeActivity.getSelFrameColor(activity), "", ""));

@@ -27,7 +27,7 @@ public final class WeatherWidgetSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter emitter) {
         Bitmap bmp = null;
         // Read once here for the switch; accept reads it again, so the selection should not change
         // while the save runs.
@@ -53,11 +53,11 @@ public final class WeatherWidgetSaveCallback implements RxUtil.Callback {
                 break;
         }
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        e.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bmp, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object saved) {
         // The component is recorded before the widget request, so it stays in the saved list even
         // if adding the widget does not go ahead.
         EditWeatherActivity.getComponentBeanList(request.activity).add(new ComponentBean(filePath, 3, EditWeatherActivity.getSelWeather(request.activity), 0, "", 0, "", ""));

@@ -30,8 +30,8 @@ public final class WidgetClickListener implements View.OnClickListener {
     public final KeyEvent.Callback target;
     public final int action;
 
-    public WidgetClickListener(KeyEvent.Callback target, int i) {
-        this.action = i;
+    public WidgetClickListener(KeyEvent.Callback target, int action) {
+        this.action = action;
         this.target = target;
     }
 
