@@ -31,8 +31,7 @@ public final class ForecastWeatherCallback implements ResultCallback {
         int iconRes = WeatherWidgetProvider.nightIconRes(weather.realtime.wid);
         RemoteViews remoteViews = this.views;
         remoteViews.setImageViewResource(2131362386, iconRes);
-        StringBuilder buf;
-        buf = new StringBuilder();
+        StringBuilder buf = new StringBuilder();
         buf.append(weather.realtime.temperature);
         buf.append("°c");
         remoteViews.setTextViewText(2131363686, buf.toString());

@@ -36,8 +36,7 @@ public final class FullWeatherCallback implements ResultCallback {
         int iconRes = WeatherWidgetProvider.dayIconRes(weather.realtime.wid);
         RemoteViews rv = this.views;
         rv.setImageViewResource(2131362379, iconRes);
-        StringBuilder buf;
-        buf = new StringBuilder();
+        StringBuilder buf = new StringBuilder();
         buf.append(weather.realtime.temperature);
         buf.append("°c");
         rv.setTextViewText(2131363674, buf.toString());

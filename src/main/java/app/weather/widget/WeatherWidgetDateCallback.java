@@ -18,18 +18,18 @@ import stark.common.apis.base.Weather;
  */
 public final class WeatherWidgetDateCallback implements ResultCallback {
     public final RemoteViews remoteViews;
-    public final WeatherWidgetProvider user;
+    public final WeatherWidgetProvider widget;
     public final Context context;
 
-    public WeatherWidgetDateCallback(WeatherWidgetProvider weatherWidgetProvider, RemoteViews remoteViews, Context context) {
-        this.user = weatherWidgetProvider;
+    public WeatherWidgetDateCallback(WeatherWidgetProvider widget, RemoteViews remoteViews, Context context) {
+        this.widget = widget;
         this.remoteViews = remoteViews;
         this.context = context;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        Weather weather = (Weather) obj;
+    public final void onResult(boolean success, String message, Object result) {
+        Weather weather = (Weather) result;
         if (weather == null) {
             return;
         }
@@ -239,11 +239,11 @@ public final class WeatherWidgetDateCallback implements ResultCallback {
                 break;
         }
         // This starting value is only kept for codes 1, 2, 18, 20, 29, 30, 31 and 32, which break
-        // without assigning i.
-        int i = 2131230933;
+        // without assigning iconRes.
+        int iconRes = 2131230933;
         switch (c) {
             case 0:
-                i = 2131230949;
+                iconRes = 2131230949;
                 break;
             case 1:
             case 2:
@@ -255,11 +255,11 @@ public final class WeatherWidgetDateCallback implements ResultCallback {
             case ' ':
                 break;
             case 3:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case 4:
             case 5:
-                i = 2131230937;
+                iconRes = 2131230937;
                 break;
             case 6:
             case 7:
@@ -269,37 +269,37 @@ public final class WeatherWidgetDateCallback implements ResultCallback {
             case 11:
             case '\f':
             case 19:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case '\r':
             case 14:
             case 15:
             case 16:
             case 17:
-                i = 2131230955;
+                iconRes = 2131230955;
                 break;
             case 21:
             case 22:
             case 23:
             case 24:
             case 25:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case 26:
             case 27:
             case 28:
-                i = 2131230955;
+                iconRes = 2131230955;
                 break;
             default:
-                i = 2131230949;
+                iconRes = 2131230949;
                 break;
         }
-        this.remoteViews.setImageViewResource(2131362392, i);
+        this.remoteViews.setImageViewResource(2131362392, iconRes);
         this.remoteViews.setTextViewText(2131363694, weather.realtime.temperature + "°c");
         this.remoteViews.setTextViewText(2131363692, weather.realtime.info);
         // The newline in the output pattern splits the text into two lines: the date, then the
         // weekday. This throws if the forecast list is empty.
         this.remoteViews.setTextViewText(2131363691, TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy/MM/dd\nEEEE")));
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDateWidgetId(this.user), this.remoteViews);
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDateWidgetId(this.widget), this.remoteViews);
     }
 }

@@ -18,18 +18,18 @@ import stark.common.apis.base.Weather;
  */
 public final class WeatherWidgetIconCallback implements ResultCallback {
     public final RemoteViews remoteViews;
-    public final WeatherWidgetProvider user;
+    public final WeatherWidgetProvider widget;
     public final Context context;
 
-    public WeatherWidgetIconCallback(WeatherWidgetProvider weatherWidgetProvider, RemoteViews remoteViews, Context context) {
-        this.user = weatherWidgetProvider;
+    public WeatherWidgetIconCallback(WeatherWidgetProvider widget, RemoteViews remoteViews, Context context) {
+        this.widget = widget;
         this.remoteViews = remoteViews;
         this.context = context;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        Weather weather = (Weather) obj;
+    public final void onResult(boolean success, String message, Object result) {
+        Weather weather = (Weather) result;
         if (weather == null) {
             return;
         }
@@ -238,12 +238,12 @@ public final class WeatherWidgetIconCallback implements ResultCallback {
                 }
                 break;
         }
-        // This starting value is only kept for the cases that break without setting i: "01", "02",
-        // "18", "20", "29", "30", "31" and "53".
-        int i = 2131230933;
+        // This starting value is only kept for the cases that break without setting iconRes: "01",
+        // "02", "18", "20", "29", "30", "31" and "53".
+        int iconRes = 2131230933;
         switch (c) {
             case 0:
-                i = 2131230949;
+                iconRes = 2131230949;
                 break;
             case 1:
             case 2:
@@ -255,11 +255,11 @@ public final class WeatherWidgetIconCallback implements ResultCallback {
             case ' ':
                 break;
             case 3:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case 4:
             case 5:
-                i = 2131230937;
+                iconRes = 2131230937;
                 break;
             case 6:
             case 7:
@@ -271,32 +271,32 @@ public final class WeatherWidgetIconCallback implements ResultCallback {
             case 11:
             case '\f':
             case 19:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case '\r':
             case 14:
             case 15:
             case 16:
             case 17:
-                i = 2131230955;
+                iconRes = 2131230955;
                 break;
             case 21:
             case 22:
             case 23:
             case 24:
             case 25:
-                i = 2131230956;
+                iconRes = 2131230956;
                 break;
             case 26:
             case 27:
             case 28:
-                i = 2131230955;
+                iconRes = 2131230955;
                 break;
             default:
-                i = 2131230949;
+                iconRes = 2131230949;
                 break;
         }
-        this.remoteViews.setImageViewResource(2131362391, i);
+        this.remoteViews.setImageViewResource(2131362391, iconRes);
         this.remoteViews.setTextViewText(2131363690, weather.realtime.temperature + "°c");
         this.remoteViews.setTextViewText(2131363688, weather.realtime.info);
         // Turns the first forecast date from yyyy-MM-dd into a weekday line followed by the date.
@@ -305,6 +305,6 @@ public final class WeatherWidgetIconCallback implements ResultCallback {
         this.remoteViews.setTextViewText(2131363687, TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
         // Calling updateAppWidget replaces the widget's layout with these views. It only shows up
         // after every setter above has run.
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getIconWidgetId(this.user), this.remoteViews);
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getIconWidgetId(this.widget), this.remoteViews);
     }
 }

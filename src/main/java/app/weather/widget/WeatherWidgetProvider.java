@@ -60,145 +60,144 @@ public final class WeatherWidgetProvider extends BaseWeatherWidget {
      * "01". Unknown codes get the same icon as "00", and a null code throws. Example: "07" gives
      * the same icon as "03".
      */
-    public static int dayIconRes(String str) {
-        if (str.equals("00")) {
+    public static int dayIconRes(String code) {
+        if (code.equals("00")) {
             return 2131230949;
         }
-        if (str.equals("01") || str.equals("02")) {
+        if (code.equals("01") || code.equals("02")) {
             return 2131230933;
         }
-        if (str.equals("03")) {
+        if (code.equals("03")) {
             return 2131230956;
         }
-        if (str.equals("04") || str.equals("05")) {
+        if (code.equals("04") || code.equals("05")) {
             return 2131230937;
         }
-        if (str.equals("06") || str.equals("07") || str.equals("08") || str.equals("09") || str.equals("10") || str.equals("11") || str.equals("12")) {
+        if (code.equals("06") || code.equals("07") || code.equals("08") || code.equals("09") || code.equals("10") || code.equals("11") || code.equals("12")) {
             return 2131230956;
         }
-        if (str.equals("13") || str.equals("14") || str.equals("15") || str.equals("16") || str.equals("17")) {
+        if (code.equals("13") || code.equals("14") || code.equals("15") || code.equals("16") || code.equals("17")) {
             return 2131230955;
         }
-        if (str.equals("18")) {
+        if (code.equals("18")) {
             return 2131230933;
         }
-        if (str.equals("19")) {
+        if (code.equals("19")) {
             return 2131230956;
         }
-        if (str.equals("20")) {
+        if (code.equals("20")) {
             return 2131230933;
         }
-        if (str.equals("21") || str.equals("22") || str.equals("23") || str.equals("24") || str.equals("25")) {
+        if (code.equals("21") || code.equals("22") || code.equals("23") || code.equals("24") || code.equals("25")) {
             return 2131230956;
         }
-        if (str.equals("26") || str.equals("27") || str.equals("28")) {
+        if (code.equals("26") || code.equals("27") || code.equals("28")) {
             return 2131230955;
         }
-        return (str.equals("29") || str.equals("30") || str.equals("31") || str.equals("53")) ? 2131230933 : 2131230949;
+        return (code.equals("29") || code.equals("30") || code.equals("31") || code.equals("53")) ? 2131230933 : 2131230949;
     }
 
     /**
      * Currently the same mapping as dayIconRes; each copy must be edited on its own.
      */
-    public static int nightIconRes(String str) {
-        if (str.equals("00")) {
+    public static int nightIconRes(String code) {
+        if (code.equals("00")) {
             return 2131230949;
         }
-        if (str.equals("01") || str.equals("02")) {
+        if (code.equals("01") || code.equals("02")) {
             return 2131230933;
         }
-        if (str.equals("03")) {
+        if (code.equals("03")) {
             return 2131230956;
         }
-        if (str.equals("04") || str.equals("05")) {
+        if (code.equals("04") || code.equals("05")) {
             return 2131230937;
         }
-        if (str.equals("06") || str.equals("07") || str.equals("08") || str.equals("09") || str.equals("10") || str.equals("11") || str.equals("12")) {
+        if (code.equals("06") || code.equals("07") || code.equals("08") || code.equals("09") || code.equals("10") || code.equals("11") || code.equals("12")) {
             return 2131230956;
         }
-        if (str.equals("13") || str.equals("14") || str.equals("15") || str.equals("16") || str.equals("17")) {
+        if (code.equals("13") || code.equals("14") || code.equals("15") || code.equals("16") || code.equals("17")) {
             return 2131230955;
         }
-        if (str.equals("18")) {
+        if (code.equals("18")) {
             return 2131230933;
         }
-        if (str.equals("19")) {
+        if (code.equals("19")) {
             return 2131230956;
         }
-        if (str.equals("20")) {
+        if (code.equals("20")) {
             return 2131230933;
         }
-        if (str.equals("21") || str.equals("22") || str.equals("23") || str.equals("24") || str.equals("25")) {
+        if (code.equals("21") || code.equals("22") || code.equals("23") || code.equals("24") || code.equals("25")) {
             return 2131230956;
         }
-        if (str.equals("26") || str.equals("27") || str.equals("28")) {
+        if (code.equals("26") || code.equals("27") || code.equals("28")) {
             return 2131230955;
         }
-        return (str.equals("29") || str.equals("30") || str.equals("31") || str.equals("53")) ? 2131230933 : 2131230949;
+        return (code.equals("29") || code.equals("30") || code.equals("31") || code.equals("53")) ? 2131230933 : 2131230949;
     }
 
     /**
      * Parses yyyy-MM-dd and keeps month and day as MM/dd; the year is dropped.
      */
-    public static String formatDayLabel(WeatherWidgetProvider widgetProvider, String str) {
-        return TimeUtils.date2String(TimeUtils.string2Date(str, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("MM/dd"));
+    public static String formatDayLabel(WeatherWidgetProvider widgetProvider, String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("MM/dd"));
     }
 
     /**
      * Same format as formatDayLabel, kept separate for the forecast layout.
      */
-    public static String formatForecastDayLabel(WeatherWidgetProvider widgetProvider, String str) {
-        return TimeUtils.date2String(TimeUtils.string2Date(str, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("MM/dd"));
+    public static String formatForecastDayLabel(WeatherWidgetProvider widgetProvider, String date) {
+        return TimeUtils.date2String(TimeUtils.string2Date(date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("MM/dd"));
     }
 
     @Override
     public final void loadWeather(Context context, boolean fetch) {
-        int i = this.widgetType;
-        if (i == 0) {
+        if (widgetType == 0) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559062);
             // Without fetch, the views are built but nothing is pushed to the widget.
             if (fetch) {
                 // Falls back to a fixed default city when no location has been saved.
-                String string = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
                 // The city name is set before the fetch so that the callback pushes it with the
                 // weather; when the result is null, it is never shown.
-                remoteViews.setTextViewText(2131363673, string);
-                WeatherManager.getWeather(null, string, new FullWeatherCallback(this, remoteViews, context));
+                remoteViews.setTextViewText(2131363673, city);
+                WeatherManager.getWeather(null, city, new FullWeatherCallback(this, remoteViews, context));
             }
-        } else if (i == 1) {
-            RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131559063);
+        } else if (widgetType == 1) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559063);
             if (fetch) {
-                String string2 = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
-                remoteViews2.setTextViewText(2131363677, string2);
-                WeatherManager.getWeather(null, string2, new CompactWeatherCallback(this, remoteViews2, context));
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                remoteViews.setTextViewText(2131363677, city);
+                WeatherManager.getWeather(null, city, new CompactWeatherCallback(this, remoteViews, context));
             }
-        } else if (i == 2) {
-            RemoteViews remoteViews3 = new RemoteViews(context.getPackageName(), 2131559064);
+        } else if (widgetType == 2) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559064);
             if (fetch) {
-                String string3 = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
-                remoteViews3.setTextViewText(2131363685, string3);
-                WeatherManager.getWeather(null, string3, new ForecastWeatherCallback(this, remoteViews3, context));
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                remoteViews.setTextViewText(2131363685, city);
+                WeatherManager.getWeather(null, city, new ForecastWeatherCallback(this, remoteViews, context));
             }
-        } else if (i == 3) {
-            RemoteViews remoteViews4 = new RemoteViews(context.getPackageName(), 2131559065);
+        } else if (widgetType == 3) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559065);
             if (fetch) {
-                String string4 = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
-                remoteViews4.setTextViewText(2131363689, string4);
-                WeatherManager.getWeather(null, string4, new WeatherWidgetIconCallback(this, remoteViews4, context));
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                remoteViews.setTextViewText(2131363689, city);
+                WeatherManager.getWeather(null, city, new WeatherWidgetIconCallback(this, remoteViews, context));
             }
-        } else if (i == 4) {
-            RemoteViews remoteViews5 = new RemoteViews(context.getPackageName(), 2131559066);
+        } else if (widgetType == 4) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559066);
             if (fetch) {
-                String string5 = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
-                remoteViews5.setTextViewText(2131363693, string5);
-                WeatherManager.getWeather(null, string5, new WeatherWidgetDateCallback(this, remoteViews5, context));
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                remoteViews.setTextViewText(2131363693, city);
+                WeatherManager.getWeather(null, city, new WeatherWidgetDateCallback(this, remoteViews, context));
             }
         } else {
-            RemoteViews remoteViews6 = new RemoteViews(context.getPackageName(), 2131559067);
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559067);
             if (fetch) {
-                String string6 = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
-                remoteViews6.setTextViewText(2131363557, string6);
-                WeatherManager.getWeather(null, string6, new WeatherWidgetTextCallback(this, remoteViews6, context));
+                String city = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+                remoteViews.setTextViewText(2131363557, city);
+                WeatherManager.getWeather(null, city, new WeatherWidgetTextCallback(this, remoteViews, context));
             }
         }
     }

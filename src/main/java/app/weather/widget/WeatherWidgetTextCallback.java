@@ -13,23 +13,23 @@ import stark.common.apis.base.Weather;
  */
 public final class WeatherWidgetTextCallback implements ResultCallback {
     public final RemoteViews remoteViews;
-    public final WeatherWidgetProvider user;
+    public final WeatherWidgetProvider widget;
     public final Context context;
 
-    public WeatherWidgetTextCallback(WeatherWidgetProvider weatherWidgetProvider, RemoteViews remoteViews, Context context) {
-        this.user = weatherWidgetProvider;
+    public WeatherWidgetTextCallback(WeatherWidgetProvider widget, RemoteViews remoteViews, Context context) {
+        this.widget = widget;
         this.remoteViews = remoteViews;
         this.context = context;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        Weather weather = (Weather) obj;
+    public final void onResult(boolean success, String message, Object result) {
+        Weather weather = (Weather) result;
         if (weather == null) {
             return;
         }
         this.remoteViews.setTextViewText(2131363612, weather.realtime.temperature + "°c");
         this.remoteViews.setTextViewText(2131363602, weather.realtime.info);
-        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDefaultWidgetTextId(this.user), this.remoteViews);
+        AppWidgetManager.getInstance(this.context).updateAppWidget(WeatherWidgetProvider.getDefaultWidgetTextId(this.widget), this.remoteViews);
     }
 }
