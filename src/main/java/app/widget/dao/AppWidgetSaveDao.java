@@ -2,6 +2,7 @@ package app.widget.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Update;
 
 import com.valtaza.appwidget.lib.db.AppWidgetSaveBean;
@@ -13,14 +14,14 @@ import java.util.List;
  */
 public interface AppWidgetSaveDao {
     /**
-     * Conflict strategy 1 is REPLACE, which shows up as INSERT OR REPLACE in the generated SQL.
+     * REPLACE shows up as INSERT OR REPLACE in the generated SQL.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(@NonNull AppWidgetSaveBean appWidgetSaveBean);
 
-    @Update(onConflict = 1)
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     void update(@NonNull AppWidgetSaveBean appWidgetSaveBean);
 
-    @Update(onConflict = 1)
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     void update(@NonNull List<AppWidgetSaveBean> list);
 }

@@ -13,9 +13,9 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     // 0 deletes by appWidgetId, any other value updates the whole row
     public final int kind;
 
-    public DeletionOrUpdateAdapter(RoomDatabase roomDatabase, int i) {
+    public DeletionOrUpdateAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
@@ -28,17 +28,17 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
             default:
                 AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) obj;
                 supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
-                String str = appWidgetSaveBean.className;
-                if (str == null) {
+                String className = appWidgetSaveBean.className;
+                if (className == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str);
+                    supportSQLiteStatement.bindString(2, className);
                 }
-                String str2 = appWidgetSaveBean.json;
-                if (str2 == null) {
+                String json = appWidgetSaveBean.json;
+                if (json == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, str2);
+                    supportSQLiteStatement.bindString(3, json);
                 }
                 // The fourth placeholder is the WHERE key. It reuses the same appWidgetId as the
                 // SET, so an update never moves a row to another id.

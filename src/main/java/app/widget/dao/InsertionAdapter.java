@@ -14,9 +14,9 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
     // 0 inserts app widget rows, any other value inserts weather city rows
     public final int kind;
 
-    public InsertionAdapter(RoomDatabase roomDatabase, int i) {
+    public InsertionAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityInsertionAdapter
@@ -29,20 +29,20 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 // appWidgetId is the INTEGER PRIMARY KEY, so inserting an existing id replaces
                 // that row instead of adding one.
                 supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
-                String str = appWidgetSaveBean.className;
+                String className = appWidgetSaveBean.className;
                 // Null strings are bound as SQL NULL, matching the nullable className and json
                 // columns.
-                if (str == null) {
+                if (className == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str);
+                    supportSQLiteStatement.bindString(2, className);
                 }
-                String str2 = appWidgetSaveBean.json;
-                if (str2 == null) {
+                String json = appWidgetSaveBean.json;
+                if (json == null) {
                     supportSQLiteStatement.bindNull(3);
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(3, str2);
+                    supportSQLiteStatement.bindString(3, json);
                     return;
                 }
             default:
@@ -50,30 +50,30 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 // throws ClassCastException.
                 DbWeatherCity dbWeatherCity = (DbWeatherCity) obj;
                 supportSQLiteStatement.bindLong(1, dbWeatherCity._id);
-                String str3 = dbWeatherCity.id;
-                if (str3 == null) {
+                String id = dbWeatherCity.id;
+                if (id == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str3);
+                    supportSQLiteStatement.bindString(2, id);
                 }
-                String str4 = dbWeatherCity.province;
-                if (str4 == null) {
+                String province = dbWeatherCity.province;
+                if (province == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, str4);
+                    supportSQLiteStatement.bindString(3, province);
                 }
-                String str5 = dbWeatherCity.city;
-                if (str5 == null) {
+                String city = dbWeatherCity.city;
+                if (city == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, str5);
+                    supportSQLiteStatement.bindString(4, city);
                 }
-                String str6 = dbWeatherCity.district;
-                if (str6 == null) {
+                String district = dbWeatherCity.district;
+                if (district == null) {
                     supportSQLiteStatement.bindNull(5);
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(5, str6);
+                    supportSQLiteStatement.bindString(5, district);
                     return;
                 }
         }
