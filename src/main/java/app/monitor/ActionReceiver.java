@@ -10,7 +10,7 @@ import util.TsStreamType;
 
 import clockwidget.ClockWidgetModel;
 
-import app.widget.countdown.WeatherWidgetModel;
+import app.widget.countdown.CountdownWidgetModel;
 
 import widget.CalendarWidgetModel;
 
@@ -164,7 +164,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             case 4:
                 AppWidgetViewManager instance2 = AppWidgetViewManager.getInstance();
-                WeatherWidgetModel weatherWidgetModel = (WeatherWidgetModel) this.target;
+                CountdownWidgetModel weatherWidgetModel = (CountdownWidgetModel) this.target;
                 instance2.updateAppWidgetView2Db(weatherWidgetModel);
                 weatherWidgetModel.update(context);
                 return;

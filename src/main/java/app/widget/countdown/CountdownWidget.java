@@ -25,7 +25,7 @@ import stark.common.basic.utils.BitmapUtil;
  * Draws one of eight countdown layouts for a single widget id, chosen by style. Any style outside
  * 0 to 7 falls through to the default layout.
  */
-public final class CountdownWidget extends WeatherWidgetModel {
+public final class CountdownWidget extends CountdownWidgetModel {
     public final int style;
     public CountdownWidget(int appWidgetId, int style) {
         super(appWidgetId);

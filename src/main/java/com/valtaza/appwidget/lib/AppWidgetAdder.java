@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import app.monitor.ActionReceiver;
 import app.weather.widget.WeatherWidgetProvider;
 import app.widget.countdown.CountdownWidget;
-import app.widget.countdown.WeatherWidgetModel;
+import app.widget.countdown.CountdownWidgetModel;
 import clockwidget.ClockWidgetModel;
 import widget.CalendarWidgetModel;
 import widget.WidgetStyleUpdater;
@@ -114,7 +114,7 @@ public class AppWidgetAdder {
         // also with the battery); weather widgets run their own refresh loop.
         if (view instanceof ClockWidgetModel) {
             register(context, new ActionReceiver(view, 3), Intent.ACTION_TIME_TICK, Intent.ACTION_TIME_CHANGED);
-        } else if (view instanceof WeatherWidgetModel) {
+        } else if (view instanceof CountdownWidgetModel) {
             register(context, new ActionReceiver(view, 4), Intent.ACTION_DATE_CHANGED, Intent.ACTION_TIME_CHANGED);
         } else if (view instanceof CalendarWidgetModel) {
             register(context, new ActionReceiver(view, 5), Intent.ACTION_DATE_CHANGED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_BATTERY_CHANGED);

@@ -6,8 +6,8 @@ import com.valtaza.appwidget.lib.BaseAppWidgetView;
  * A countdown widget: redrawn when the date changes by the ActionReceiver (index 4) registered for
  * it.
  */
-public abstract class WeatherWidgetModel extends BaseAppWidgetView {
-    public WeatherWidgetModel(int appWidgetId) {
+public abstract class CountdownWidgetModel extends BaseAppWidgetView {
+    public CountdownWidgetModel(int appWidgetId) {
         super(0);
         this.appWidgetId = appWidgetId;
     }
