@@ -92,7 +92,7 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 remoteViews.setTextColor(2131363615, Color.parseColor(AppSpUtils.sp.getString("key_time1_color", "#FFFFFF")));
                 // The time is drawn into a bitmap so it can use the asset font, since a
                 // RemoteViews TextView cannot be given a custom typeface. Passing the same color
-                // key here and on line 65 keeps the date and time in one color.
+                // key here and for the date above keeps the date and time in one color.
                 remoteViews.setImageViewBitmap(2131363617, BitmapUtil.text2BmpWithAssetFont(context, timeText1, Color.parseColor(AppSpUtils.sp.getString("key_time1_color", "#FFFFFF")), 22.0f, "font/ziti4.otf"));
                 remoteViews.setTextViewText(2131363616, BatteryHelper.level + "%");
                 // Each style stores its background and frame drawables under its own key and falls
@@ -108,15 +108,15 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 String hourText2 = DateFormatter.formatNow("HH");
                 String minuteText2 = DateFormatter.formatNow("mm");
                 String secondText2 = DateFormatter.formatNow("ss");
-                String string = AppSpUtils.sp.getString("key_time2_color", "#FFFFFF");
+                String color2 = AppSpUtils.sp.getString("key_time2_color", "#FFFFFF");
                 remoteViews2.setTextViewText(2131363618, dateText2);
-                remoteViews2.setImageViewBitmap(2131363624, BitmapUtil.text2BmpWithAssetFont(context, hourText2, Color.parseColor(string), 32.0f, "font/ziti4.otf"));
-                remoteViews2.setImageViewBitmap(2131363625, BitmapUtil.text2BmpWithAssetFont(context, minuteText2, Color.parseColor(string), 32.0f, "font/ziti4.otf"));
-                remoteViews2.setImageViewBitmap(2131363626, BitmapUtil.text2BmpWithAssetFont(context, secondText2, Color.parseColor(string), 32.0f, "font/ziti4.otf"));
+                remoteViews2.setImageViewBitmap(2131363624, BitmapUtil.text2BmpWithAssetFont(context, hourText2, Color.parseColor(color2), 32.0f, "font/ziti4.otf"));
+                remoteViews2.setImageViewBitmap(2131363625, BitmapUtil.text2BmpWithAssetFont(context, minuteText2, Color.parseColor(color2), 32.0f, "font/ziti4.otf"));
+                remoteViews2.setImageViewBitmap(2131363626, BitmapUtil.text2BmpWithAssetFont(context, secondText2, Color.parseColor(color2), 32.0f, "font/ziti4.otf"));
                 // The colons are rendered as bitmaps in the same font and size as the digits, so
                 // the separators line up with the numbers.
-                remoteViews2.setImageViewBitmap(2131363619, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(string), 32.0f, "font/ziti4.otf"));
-                remoteViews2.setImageViewBitmap(2131363620, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(string), 32.0f, "font/ziti4.otf"));
+                remoteViews2.setImageViewBitmap(2131363619, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color2), 32.0f, "font/ziti4.otf"));
+                remoteViews2.setImageViewBitmap(2131363620, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color2), 32.0f, "font/ziti4.otf"));
                 // Sets all seven weekday labels to a translucent white first, so that only today's
                 // label, recolored below, reads as full white.
                 remoteViews2.setTextColor(2131363627, Color.parseColor("#50FFFFFF"));
@@ -139,10 +139,10 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 // Locale.CHINA fixes the short weekday names to the 周X forms the switch below
                 // compares against; formatting in the device locale would match no case and always
                 // fall through to the default label.
-                String format = new SimpleDateFormat("E", Locale.CHINA).format(date);
+                String weekday = new SimpleDateFormat("E", Locale.CHINA).format(date);
                 // Highlight the label of the current weekday
                 int weekdayId = 2131363627;
-                switch (format) {
+                switch (weekday) {
                     case "周三":
                         weekdayId = 2131363629;
                         break;
@@ -164,29 +164,29 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                     default:
                         break;
                 }
-                // -1 is opaque white (0xFFFFFFFF), so the current weekday stands out against the
-                // other labels dimmed to #50FFFFFF above. This has to run after that dimming loop,
-                // or the highlight would be overwritten.
-                remoteViews2.setTextColor(weekdayId, -1);
-                remoteViews2.setTextColor(2131363621, Color.parseColor(string));
-                remoteViews2.setTextColor(2131363622, Color.parseColor(string));
-                remoteViews2.setTextColor(2131363623, Color.parseColor(string));
+                // Opaque white, so the current weekday stands out against the other labels dimmed to
+                // #50FFFFFF above. This has to run after that dimming, or the highlight would be
+                // overwritten.
+                remoteViews2.setTextColor(weekdayId, Color.WHITE);
+                remoteViews2.setTextColor(2131363621, Color.parseColor(color2));
+                remoteViews2.setTextColor(2131363622, Color.parseColor(color2));
+                remoteViews2.setTextColor(2131363623, Color.parseColor(color2));
                 remoteViews2.setInt(2131363152, "setBackgroundResource", AppSpUtils.sp.getInt("key_time2_bg", 2131231793));
                 remoteViews2.setInt(2131363318, "setBackgroundResource", AppSpUtils.sp.getInt("key_time2_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews2);
                 return;
             case 3:
                 RemoteViews remoteViews3 = new RemoteViews(context.getPackageName(), 2131559055);
-                // Refreshes BatteryHelper.level before the battery text on line 140 is built.
+                // Refreshes BatteryHelper.level before the battery text below is built.
                 BatteryHelper.update(context);
                 String dateText3 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日 EEEE"));
                 String timeText3 = DateFormatter.formatNow("HH:mm");
-                String string2 = AppSpUtils.sp.getString("key_time3_color", "#6F500A");
+                String color3 = AppSpUtils.sp.getString("key_time3_color", "#6F500A");
                 remoteViews3.setTextViewText(2131363634, dateText3);
-                remoteViews3.setImageViewBitmap(2131363636, BitmapUtil.text2BmpWithAssetFont(context, timeText3, Color.parseColor(string2), 40.0f, "font/ziti5.ttf"));
+                remoteViews3.setImageViewBitmap(2131363636, BitmapUtil.text2BmpWithAssetFont(context, timeText3, Color.parseColor(color3), 40.0f, "font/ziti5.ttf"));
                 // A string resource is prefixed to the percentage, for example prefix + 87 + "%".
                 remoteViews3.setTextViewText(2131363635, context.getString(2131886622) + BatteryHelper.level + "%");
-                remoteViews3.setTextColor(2131363634, Color.parseColor(string2));
+                remoteViews3.setTextColor(2131363634, Color.parseColor(color3));
                 remoteViews3.setInt(2131363153, "setBackgroundResource", AppSpUtils.sp.getInt("key_time3_bg", 2131231795));
                 remoteViews3.setInt(2131363319, "setBackgroundResource", AppSpUtils.sp.getInt("key_time3_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews3);
@@ -207,11 +207,11 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 RemoteViews remoteViews5 = new RemoteViews(context.getPackageName(), 2131559057);
                 String dateText5 = DateFormatter.formatNow("MM/dd EEEE");
                 String timeText5 = DateFormatter.formatNow("HH:mm");
-                String string3 = AppSpUtils.sp.getString("key_time5_color", "#FFFFFF");
+                String color5 = AppSpUtils.sp.getString("key_time5_color", "#FFFFFF");
                 remoteViews5.setTextViewText(2131363640, dateText5);
                 remoteViews5.setTextViewText(2131363641, timeText5);
-                remoteViews5.setTextColor(2131363640, Color.parseColor(string3));
-                remoteViews5.setTextColor(2131363641, Color.parseColor(string3));
+                remoteViews5.setTextColor(2131363640, Color.parseColor(color5));
+                remoteViews5.setTextColor(2131363641, Color.parseColor(color5));
                 remoteViews5.setInt(2131363155, "setBackgroundResource", AppSpUtils.sp.getInt("key_time5_bg", 2131231799));
                 remoteViews5.setInt(2131363321, "setBackgroundResource", AppSpUtils.sp.getInt("key_time5_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews5);
@@ -224,12 +224,12 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 String weekText6 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 remoteViews6.setTextViewText(2131363646, weekText6);
                 remoteViews6.setTextViewText(2131363642, dateText6);
-                String string4 = AppSpUtils.sp.getString("key_time6_color", "#333333");
-                remoteViews6.setImageViewBitmap(2131363644, BitmapUtil.text2BmpWithAssetFont(context, hourText6, Color.parseColor(string4), 26.0f, "font/ziti3.ttf"));
-                remoteViews6.setImageViewBitmap(2131363645, BitmapUtil.text2BmpWithAssetFont(context, minuteText6, Color.parseColor(string4), 26.0f, "font/ziti3.ttf"));
+                String color6 = AppSpUtils.sp.getString("key_time6_color", "#333333");
+                remoteViews6.setImageViewBitmap(2131363644, BitmapUtil.text2BmpWithAssetFont(context, hourText6, Color.parseColor(color6), 26.0f, "font/ziti3.ttf"));
+                remoteViews6.setImageViewBitmap(2131363645, BitmapUtil.text2BmpWithAssetFont(context, minuteText6, Color.parseColor(color6), 26.0f, "font/ziti3.ttf"));
                 // Style 6 shows only hours and minutes, so it draws a single colon bitmap.
-                remoteViews6.setImageViewBitmap(2131363643, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(string4), 26.0f, "font/ziti3.ttf"));
-                remoteViews6.setTextColor(2131363646, Color.parseColor(string4));
+                remoteViews6.setImageViewBitmap(2131363643, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color6), 26.0f, "font/ziti3.ttf"));
+                remoteViews6.setTextColor(2131363646, Color.parseColor(color6));
                 // Unlike the other styles, style 6 uses the same default drawable for both its
                 // background and its frame.
                 remoteViews6.setInt(2131363156, "setBackgroundResource", AppSpUtils.sp.getInt("key_time6_bg", 2131231169));
@@ -242,13 +242,13 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 String hourText7 = DateFormatter.formatNow("HH");
                 String minuteText7 = DateFormatter.formatNow("mm");
                 String secondText7 = DateFormatter.formatNow("ss");
-                String string5 = AppSpUtils.sp.getString("key_time7_color", "#000000");
+                String color7 = AppSpUtils.sp.getString("key_time7_color", "#000000");
                 remoteViews7.setTextViewText(2131363647, dateText7);
-                remoteViews7.setImageViewBitmap(2131363650, BitmapUtil.text2BmpWithAssetFont(context, hourText7, Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
-                remoteViews7.setImageViewBitmap(2131363651, BitmapUtil.text2BmpWithAssetFont(context, minuteText7, Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
-                remoteViews7.setImageViewBitmap(2131363652, BitmapUtil.text2BmpWithAssetFont(context, secondText7, Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
-                remoteViews7.setImageViewBitmap(2131363648, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
-                remoteViews7.setImageViewBitmap(2131363649, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(string5), 28.0f, "font/ziti4.otf"));
+                remoteViews7.setImageViewBitmap(2131363650, BitmapUtil.text2BmpWithAssetFont(context, hourText7, Color.parseColor(color7), 28.0f, "font/ziti4.otf"));
+                remoteViews7.setImageViewBitmap(2131363651, BitmapUtil.text2BmpWithAssetFont(context, minuteText7, Color.parseColor(color7), 28.0f, "font/ziti4.otf"));
+                remoteViews7.setImageViewBitmap(2131363652, BitmapUtil.text2BmpWithAssetFont(context, secondText7, Color.parseColor(color7), 28.0f, "font/ziti4.otf"));
+                remoteViews7.setImageViewBitmap(2131363648, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color7), 28.0f, "font/ziti4.otf"));
+                remoteViews7.setImageViewBitmap(2131363649, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color7), 28.0f, "font/ziti4.otf"));
                 // Sets all seven weekday labels to a faint tint first, so only the one recolored
                 // below shows as current.
                 remoteViews7.setTextColor(2131363653, Color.parseColor("#20333333"));
@@ -259,7 +259,7 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 remoteViews7.setTextColor(2131363658, Color.parseColor("#20333333"));
                 remoteViews7.setTextColor(2131363659, Color.parseColor("#20333333"));
                 // Same round trip as in style 2; date2 stays null only if the parse fails, and
-                // format2 would then be unusable.
+                // the format call below would then throw.
                 String nowText7 = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                 Date date2 = null;
                 try {
@@ -267,9 +267,9 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String format2 = new SimpleDateFormat("E", Locale.CHINA).format(date2);
+                String weekday7 = new SimpleDateFormat("E", Locale.CHINA).format(date2);
                 // Highlight the label of the current weekday
-                remoteViews7.setTextColor(!format2.equals("周一") ? format2.equals("周二") ? 2131363654 : format2.equals("周三") ? 2131363655 : format2.equals("周四") ? 2131363656 : format2.equals("周五") ? 2131363657 : format2.equals("周六") ? 2131363658 : format2.equals("周日") ? 2131363659 : 2131363653 : 2131363653, -16777216);
+                remoteViews7.setTextColor(!weekday7.equals("周一") ? weekday7.equals("周二") ? 2131363654 : weekday7.equals("周三") ? 2131363655 : weekday7.equals("周四") ? 2131363656 : weekday7.equals("周五") ? 2131363657 : weekday7.equals("周六") ? 2131363658 : weekday7.equals("周日") ? 2131363659 : 2131363653 : 2131363653, Color.BLACK);
                 remoteViews7.setInt(2131363157, "setBackgroundResource", AppSpUtils.sp.getInt("key_time7_bg", 2131231169));
                 remoteViews7.setInt(2131363323, "setBackgroundResource", AppSpUtils.sp.getInt("key_time7_frame", 2131231169));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews7);
@@ -278,9 +278,9 @@ public final class WidgetStyleUpdater extends ClockWidgetModel {
                 RemoteViews remoteViews8 = new RemoteViews(context.getPackageName(), 2131559060);
                 String timeText8 = DateFormatter.formatNow("HH:mm");
                 String weekText8 = DateFormatter.formatNow("EEEE");
-                String time8Color2 = AppSpUtils.getTime8Color();
-                remoteViews8.setTextColor(2131363660, Color.parseColor(time8Color2));
-                remoteViews8.setTextColor(2131363661, Color.parseColor(time8Color2));
+                String color8 = AppSpUtils.getTime8Color();
+                remoteViews8.setTextColor(2131363660, Color.parseColor(color8));
+                remoteViews8.setTextColor(2131363661, Color.parseColor(color8));
                 remoteViews8.setTextViewText(2131363660, timeText8);
                 remoteViews8.setTextViewText(2131363661, weekText8);
                 remoteViews8.setInt(2131363158, "setBackgroundResource", AppSpUtils.getTime8Bg());
