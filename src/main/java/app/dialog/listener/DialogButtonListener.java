@@ -3,10 +3,11 @@ package app.dialog.listener;
 import android.view.View;
 
 import flc.ast.activity.EditCountdownActivity;
-import flc.ast.databinding.ActivityEditCountdownBinding;
 import flc.ast.dialog.SelTimeDialog;
 
 import listener.SelTimeDialogListener;
+
+import util.DateFormatter;
 
 /**
  * 选择时间对话框按钮监听器
@@ -15,9 +16,9 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int type;
     public final SelTimeDialog dialog;
 
-    public DialogButtonListener(SelTimeDialog selTimeDialog, int i) {
-        this.type = i;
-        this.dialog = selTimeDialog;
+    public DialogButtonListener(SelTimeDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -43,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // The stored date and the displayed text are built the same way, as
                     // year-month-day with formatDatePart applied to month and day.
                     EditCountdownActivity.setSelDate(editCountdownActivity, year + "-" + EditCountdownActivity.formatDatePart(editCountdownActivity, month) + "-" + EditCountdownActivity.formatDatePart(editCountdownActivity, day));
-                    ((ActivityEditCountdownBinding) editCountdownActivity.mDataBinding).tvDate.setText(util.DateFormatter.newBuilder(year, "-").append(EditCountdownActivity.formatDatePart(editCountdownActivity, month)).append("-").append(EditCountdownActivity.formatDatePart(editCountdownActivity, day)).toString());
+                    editCountdownActivity.mDataBinding.tvDate.setText(DateFormatter.newBuilder(year, "-").append(EditCountdownActivity.formatDatePart(editCountdownActivity, month)).append("-").append(EditCountdownActivity.formatDatePart(editCountdownActivity, day)).toString());
                     return;
                 }
                 return;

@@ -9,27 +9,27 @@ public final class TimeWheelListener implements wheel.OnWheelChangedListener {
     public final int type;
     public final SelTimeDialog dialog;
 
-    public TimeWheelListener(SelTimeDialog selTimeDialog, int i) {
-        this.type = i;
-        this.dialog = selTimeDialog;
+    public TimeWheelListener(SelTimeDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // wheel.OnWheelChangedListener
-    public final void onChanged(int num) {
-        String str;
+    public final void onChanged(int index) {
+        String value;
         // The type selects the wheel: 0 is year, 1 is month, and any other value is treated as the
         // day wheel.
         switch (this.type) {
             case 0:
                 // 年份滚轮从1980年开始
-                str = String.valueOf(num + 1980);
-                SelTimeDialog.setYear(this.dialog, str);
+                value = String.valueOf(index + 1980);
+                SelTimeDialog.setYear(this.dialog, value);
                 // February's length follows the year, so the month is applied again
                 new TimeWheelListener(this.dialog, 1).onChanged(Integer.parseInt(SelTimeDialog.getMonth(this.dialog)) - 1);
                 return;
             case 1:
                 // Wheel index is zero-based, so index 0 is January.
-                int month = num + 1;
+                int month = index + 1;
                 SelTimeDialog selTimeDialog = this.dialog;
                 if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
                     SelTimeDialog.setMaxDay(selTimeDialog, 31);
@@ -50,8 +50,8 @@ public final class TimeWheelListener implements wheel.OnWheelChangedListener {
                 return;
             default:
                 // Day index 0 is day 1.
-                str = String.valueOf(num + 1);
-                SelTimeDialog.setDay(this.dialog, str);
+                value = String.valueOf(index + 1);
+                SelTimeDialog.setDay(this.dialog, value);
                 return;
         }
     }
