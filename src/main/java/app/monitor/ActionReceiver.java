@@ -177,7 +177,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 6:
                 int layoutId = intent.getIntExtra("code", -1);
                 int appWidgetId = intent.getIntExtra("appWidgetId", -1);
-                Log.i(AppWidgetAdder.a(), "onReceive: layoutId = " + layoutId + ", appWidgetId = " + appWidgetId);
+                Log.i(AppWidgetAdder.getTag(), "onReceive: layoutId = " + layoutId + ", appWidgetId = " + appWidgetId);
                 // A view is added only when none is registered for this widget id, so repeated
                 // broadcasts do not create duplicates.
                 if (AppWidgetViewManager.getInstance().getAppWidgetView(appWidgetId) == null) {

@@ -38,7 +38,7 @@ public class AppWidgetAdder {
         return sInstance;
     }
 
-    public static String a() {
+    public static String getTag() {
         return TAG;
     }
 

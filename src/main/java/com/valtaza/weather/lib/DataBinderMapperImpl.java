@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns whatever BrLookup holds for the id, cast to String.
+    // Returns whatever DataBindingIds.layoutIds holds for the id, cast to String.
     String tmpVal = (String) DataBindingIds.layoutIds.get(localId);
     return tmpVal;
   }

@@ -29,26 +29,26 @@ public class WeatherManager {
      * Fetches the city list from the API only when the local table is empty. Otherwise it reports
      * success at once.
      */
-    public static void initCityData(WeatherListener widget) {
+    public static void initCityData(WeatherListener listener) {
         if (!CityDbHelper.hasCityData()) {
-            loadCityData(widget);
+            loadCityData(listener);
         } else {
-            handleCallback(widget, true);
+            handleCallback(listener, true);
         }
     }
 
     /**
-     * A null widget is ignored. Any other widget must be a SelTimeDialogListener whose target is a
-     * BaseWeatherWidget, or the casts throw ClassCastException.
+     * A null listener is ignored. Any other listener must be a SelTimeDialogListener whose target
+     * is a BaseWeatherWidget, or the casts throw ClassCastException.
      */
-    public static void handleCallback(WeatherListener widget, boolean success) {
-        if (widget != null) {
-            ((BaseWeatherWidget) ((SelTimeDialogListener) widget).target).loadOnUpdate = success;
+    public static void handleCallback(WeatherListener listener, boolean success) {
+        if (listener != null) {
+            ((BaseWeatherWidget) ((SelTimeDialogListener) listener).target).loadOnUpdate = success;
         }
     }
 
-    private static void loadCityData(WeatherListener widget) {
-        ApiManager.weatherApi().getWeatherCityList(null, new CityListCallback(widget));
+    private static void loadCityData(WeatherListener listener) {
+        ApiManager.weatherApi().getWeatherCityList(null, new CityListCallback(listener));
     }
 
     // 通过地址获取天气
@@ -64,8 +64,8 @@ public class WeatherManager {
         }
         // The last character is compared with 市, 区 and 县. On a match, it is dropped before the
         // request.
-        char char2 = address.charAt(address.length() - 1);
-        if (char2 == '市' || char2 == '区' || char2 == '县') {
+        char lastChar = address.charAt(address.length() - 1);
+        if (lastChar == '市' || lastChar == '区' || lastChar == '县') {
             address = address.substring(0, address.length() - 1);
         }
         ApiManager.weatherApi().getCityWeather(owner, address, callback);
@@ -82,8 +82,8 @@ public class WeatherManager {
         }
         // Same check as in getWeather. Keep the two methods in step so both requests see the same
         // address.
-        char char2 = address.charAt(address.length() - 1);
-        if (char2 == '市' || char2 == '区' || char2 == '县') {
+        char lastChar = address.charAt(address.length() - 1);
+        if (lastChar == '市' || lastChar == '区' || lastChar == '县') {
             address = address.substring(0, address.length() - 1);
         }
         ApiManager.weatherApi().getWeatherLivingIndex(owner, address, callback);
