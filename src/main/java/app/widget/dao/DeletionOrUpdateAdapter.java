@@ -19,14 +19,14 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Kind 0 binds just the key, because the DELETE has a single placeholder.
         switch (this.kind) {
             case 0:
-                supportSQLiteStatement.bindLong(1, ((AppWidgetSaveBean) obj).appWidgetId);
+                supportSQLiteStatement.bindLong(1, ((AppWidgetSaveBean) entity).appWidgetId);
                 return;
             default:
-                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) obj;
+                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) entity;
                 supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
                 String className = appWidgetSaveBean.className;
                 if (className == null) {

@@ -20,12 +20,12 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Bind indexes are 1-based and must follow the column order in createQuery; reordering
         // either side alone stores values in the wrong columns.
         switch (this.kind) {
             case 0:
-                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) obj;
+                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) entity;
                 // appWidgetId is the INTEGER PRIMARY KEY, so inserting an existing id replaces
                 // that row instead of adding one.
                 supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
@@ -48,7 +48,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
             default:
                 // Any kind other than 0 casts to DbWeatherCity, so passing an app widget bean here
                 // throws ClassCastException.
-                DbWeatherCity dbWeatherCity = (DbWeatherCity) obj;
+                DbWeatherCity dbWeatherCity = (DbWeatherCity) entity;
                 supportSQLiteStatement.bindLong(1, dbWeatherCity._id);
                 String id = dbWeatherCity.id;
                 if (id == null) {
