@@ -17,6 +17,7 @@ import flc.ast.activity.MyWidgetActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import trackview.TrackTag;
 
@@ -52,7 +53,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 return;
             default:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) target;
-                HashMap overrides = trackSelectionView.g;
+                HashMap<TrackGroup, TrackSelectionOverride> overrides = trackSelectionView.g;
                 if (view == trackSelectionView.c) {
                     trackSelectionView.l = true;
                     overrides.clear();
@@ -62,12 +63,12 @@ public final class WidgetClickListener implements View.OnClickListener {
                 } else {
                     trackSelectionView.l = false;
                     Object tag = view.getTag();
-                    // Forces a NullPointerException here if the clicked view has no tag.
-                    tag.getClass();
+                    // Throws a NullPointerException here if the clicked view has no tag.
+                    Objects.requireNonNull(tag);
                     TrackTag trackTag = (TrackTag) tag;
                     Tracks.Group groupInfo = trackTag.groupInfo;
                     TrackGroup group = groupInfo.getMediaTrackGroup();
-                    TrackSelectionOverride override = (TrackSelectionOverride) overrides.get(group);
+                    TrackSelectionOverride override = overrides.get(group);
                     int trackIndex = trackTag.trackIndex;
                     if (override == null) {
                         // When i is false, the map is cleared before adding, so at most one group
