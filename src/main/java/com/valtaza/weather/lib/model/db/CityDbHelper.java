@@ -93,8 +93,8 @@ public class CityDbHelper {
                 }
             }
 
-            for (String pro : tempMap.keySet()) {
-                cities.add(tempMap.get(pro));
+            for (String province : tempMap.keySet()) {
+                cities.add(tempMap.get(province));
             }
         }
 
