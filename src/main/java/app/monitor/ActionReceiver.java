@@ -10,7 +10,7 @@ import util.TsStreamType;
 
 import clockwidget.ClockWidgetModel;
 
-import app.widget.countdown.WeatherWidgetModel;
+import app.widget.countdown.CountdownWidgetModel;
 
 import widget.CalendarWidgetModel;
 
@@ -20,8 +20,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.BatteryManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -164,10 +164,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                 clockWidgetModel.update(context);
                 return;
             case 4:
-                AppWidgetViewManager weatherViewManager = AppWidgetViewManager.getInstance();
-                WeatherWidgetModel weatherWidgetModel = (WeatherWidgetModel) this.target;
-                weatherViewManager.updateAppWidgetView2Db(weatherWidgetModel);
-                weatherWidgetModel.update(context);
+                AppWidgetViewManager countdownViewManager = AppWidgetViewManager.getInstance();
+                CountdownWidgetModel countdownWidgetModel = (CountdownWidgetModel) this.target;
+                countdownViewManager.updateAppWidgetView2Db(countdownWidgetModel);
+                countdownWidgetModel.update(context);
                 return;
             case 5:
                 AppWidgetViewManager calendarViewManager = AppWidgetViewManager.getInstance();
@@ -178,7 +178,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 6:
                 int layoutId = intent.getIntExtra("code", -1);
                 int appWidgetId = intent.getIntExtra("appWidgetId", -1);
-                Log.i(AppWidgetAdder.a(), "onReceive: layoutId = " + layoutId + ", appWidgetId = " + appWidgetId);
+                Log.i(AppWidgetAdder.getTag(), "onReceive: layoutId = " + layoutId + ", appWidgetId = " + appWidgetId);
                 // A view is added only when none is registered for this widget id, so repeated
                 // broadcasts do not create duplicates.
                 if (AppWidgetViewManager.getInstance().getAppWidgetView(appWidgetId) == null) {

@@ -13,32 +13,32 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     // 0 deletes by appWidgetId, any other value updates the whole row
     public final int kind;
 
-    public DeletionOrUpdateAdapter(RoomDatabase roomDatabase, int i) {
+    public DeletionOrUpdateAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Kind 0 binds just the key, because the DELETE has a single placeholder.
         switch (this.kind) {
             case 0:
-                supportSQLiteStatement.bindLong(1, ((AppWidgetSaveBean) obj).appWidgetId);
+                supportSQLiteStatement.bindLong(1, ((AppWidgetSaveBean) entity).appWidgetId);
                 return;
             default:
-                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) obj;
+                AppWidgetSaveBean appWidgetSaveBean = (AppWidgetSaveBean) entity;
                 supportSQLiteStatement.bindLong(1, appWidgetSaveBean.appWidgetId);
-                String str = appWidgetSaveBean.className;
-                if (str == null) {
+                String className = appWidgetSaveBean.className;
+                if (className == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str);
+                    supportSQLiteStatement.bindString(2, className);
                 }
-                String str2 = appWidgetSaveBean.json;
-                if (str2 == null) {
+                String json = appWidgetSaveBean.json;
+                if (json == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, str2);
+                    supportSQLiteStatement.bindString(3, json);
                 }
                 // The fourth placeholder is the WHERE key. It reuses the same appWidgetId as the
                 // SET, so an update never moves a row to another id.
