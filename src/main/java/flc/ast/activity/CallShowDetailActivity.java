@@ -60,29 +60,29 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         GSYVideoType.setShowType(4);
         StkResBean stkResBean = (StkResBean) getIntent().getSerializableExtra("data");
         this.mResBean = stkResBean;
-        this.mVideoPlayer = ((ActivityCallShowDetailBinding) this.mDataBinding).videoPlayer;
+        this.mVideoPlayer = this.mDataBinding.videoPlayer;
         this.mVideoPlayer.setUp(stkResBean.getUrl(), true, "");
         this.mVideoPlayer.setVideoAllCallBack(this);
         this.mVideoPlayer.startPlayLogic();
         this.mVideoPlayer.getTitleTextView().setVisibility(8);
         this.mVideoPlayer.getBackButton().setVisibility(8);
         this.mVideoPlayer.getFullscreenButton().setVisibility(8);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).collectView.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).closePanelView.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).setCallShowView.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).backView.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).confirmView.setOnClickListener(this);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).cancelView.setOnClickListener(this);
+        this.mDataBinding.collectView.setOnClickListener(this);
+        this.mDataBinding.closePanelView.setOnClickListener(this);
+        this.mDataBinding.setCallShowView.setOnClickListener(this);
+        this.mDataBinding.backView.setOnClickListener(this);
+        this.mDataBinding.downloadEntry.setOnClickListener(this);
+        this.mDataBinding.confirmView.setOnClickListener(this);
+        this.mDataBinding.cancelView.setOnClickListener(this);
         if (CallShowCollectManager.getInstance().isCollect(this.mResBean)) {
-            ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231400);
-            ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
-            ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText((this.mResBean.getId() + 1) + "");
+            this.mDataBinding.ivCollect.setImageResource(2131231400);
+            this.mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
+            this.mDataBinding.tvCollectNum.setText((this.mResBean.getId() + 1) + "");
             return;
         }
-        ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231399);
-        ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
-        ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText(this.mResBean.getId() + "");
+        this.mDataBinding.ivCollect.setImageResource(2131231399);
+        this.mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
+        this.mDataBinding.tvCollectNum.setText(this.mResBean.getId() + "");
     }
 
     @Override
@@ -112,8 +112,8 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.llDownload /* 2131362149 */:
-                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(8);
-                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(0);
+                this.mDataBinding.downloadEntry.setVisibility(8);
+                this.mDataBinding.downloadPanel.setVisibility(0);
                 return;
             case R.id.ivSetWallpaper /* 2131362353 */:
                 setCallShow();
@@ -123,21 +123,21 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 return;
             case R.id.tvPanelCancel /* 2131363610 */:
             case R.id.tvDownload /* 2131362373 */:
-                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadPanel.setVisibility(8);
-                ((ActivityCallShowDetailBinding) this.mDataBinding).downloadEntry.setVisibility(0);
+                this.mDataBinding.downloadPanel.setVisibility(8);
+                this.mDataBinding.downloadEntry.setVisibility(0);
                 return;
             case R.id.tvLoveNum /* 2131363106 */:
                 if (CallShowCollectManager.getInstance().isCollect(this.mResBean)) {
                     CallShowCollectManager.getInstance().del(this.mResBean);
-                    ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231399);
-                    ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
-                    ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText(this.mResBean.getId() + "");
+                    this.mDataBinding.ivCollect.setImageResource(2131231399);
+                    this.mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
+                    this.mDataBinding.tvCollectNum.setText(this.mResBean.getId() + "");
                     return;
                 }
                 CallShowCollectManager.getInstance().add(this.mResBean);
-                ((ActivityCallShowDetailBinding) this.mDataBinding).ivCollect.setImageResource(2131231400);
-                ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
-                ((ActivityCallShowDetailBinding) this.mDataBinding).tvCollectNum.setText((this.mResBean.getId() + 1) + "");
+                this.mDataBinding.ivCollect.setImageResource(2131231400);
+                this.mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
+                this.mDataBinding.tvCollectNum.setText((this.mResBean.getId() + 1) + "");
                 return;
             default:
                 return;

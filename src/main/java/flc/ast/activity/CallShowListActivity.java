@@ -36,10 +36,10 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     }
 
     private void getData() {
-        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new CallShowRefreshHeader(this.mContext));
-        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new CallShowRefreshFooter(this.mContext));
-        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new SelTimeDialogListener(this, 11));
-        ((ActivityCallShowListBinding) this.mDataBinding).refreshLayout.autoRefresh();
+        this.mDataBinding.refreshLayout.setRefreshHeader(new CallShowRefreshHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new CallShowRefreshFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new SelTimeDialogListener(this, 11));
+        this.mDataBinding.refreshLayout.autoRefresh();
     }
 
     private void getListData(boolean isRefresh) {
@@ -76,14 +76,14 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     @Override
     public void initView() {
         String stringExtra = getIntent().getStringExtra("title");
-        ((ActivityCallShowListBinding) this.mDataBinding).itemTopStyle.titleView.setText(stringExtra);
+        this.mDataBinding.itemTopStyle.titleView.setText(stringExtra);
         this.mHashId = getIntent().getStringExtra("url");
         this.mPage = 1;
         this.mCallShowListAdapter = new CallShowListAdapter();
-        ((ActivityCallShowListBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivityCallShowListBinding) this.mDataBinding).recyclerView.setAdapter(this.mCallShowListAdapter);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        this.mDataBinding.recyclerView.setAdapter(this.mCallShowListAdapter);
         this.mCallShowListAdapter.setOnItemClickListener(this);
-        ((ActivityCallShowListBinding) this.mDataBinding).itemTopStyle.container.setOnClickListener(this);
+        this.mDataBinding.itemTopStyle.container.setOnClickListener(this);
     }
 
     @Override

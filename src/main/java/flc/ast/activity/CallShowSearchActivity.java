@@ -38,11 +38,11 @@ public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding
     @Override
     public void initView() {
         String stringExtra = getIntent().getStringExtra("title");
-        ((ActivityCallShowSearchBinding) this.mDataBinding).itemTopStyle.titleView.setText(stringExtra);
-        ((ActivityCallShowSearchBinding) this.mDataBinding).itemTopStyle.container.setOnClickListener(this);
+        this.mDataBinding.itemTopStyle.titleView.setText(stringExtra);
+        this.mDataBinding.itemTopStyle.container.setOnClickListener(this);
         this.mCallShowListAdapter = new CallShowListAdapter();
-        ((ActivityCallShowSearchBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivityCallShowSearchBinding) this.mDataBinding).recyclerView.setAdapter(this.mCallShowListAdapter);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        this.mDataBinding.recyclerView.setAdapter(this.mCallShowListAdapter);
         this.mCallShowListAdapter.setOnItemClickListener(this);
         this.mCallShowListAdapter.setList(mBeans);
     }

@@ -61,7 +61,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     public void cancelManager() {
-        ((FragmentBigWidgetBinding) mDataBinding).topLayout.setVisibility(View.GONE);
+        mDataBinding.topLayout.setVisibility(View.GONE);
         Iterator<ComponentBean> iterator = mLongAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
@@ -75,7 +75,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     public void clickManager() {
-        ((FragmentBigWidgetBinding) mDataBinding).topLayout.setVisibility(View.VISIBLE);
+        mDataBinding.topLayout.setVisibility(View.VISIBLE);
         mLongAdapter.isManage = true;
         mLongAdapter.notifyDataSetChanged();
     }
@@ -155,12 +155,12 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
 
     @Override
     public void initView() {
-        ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mLongAdapter = new LongWidgetAdapter();
-        ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setAdapter(mLongAdapter);
+        mDataBinding.recyclerView.setAdapter(mLongAdapter);
         mLongAdapter.setOnItemClickListener(this);
-        ((FragmentBigWidgetBinding) mDataBinding).bigImage.setOnClickListener(this);
-        ((FragmentBigWidgetBinding) mDataBinding).bottomLayout.setOnClickListener(this);
+        mDataBinding.bigImage.setOnClickListener(this);
+        mDataBinding.bottomLayout.setOnClickListener(this);
     }
 
     /**
@@ -186,12 +186,12 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
         // behind the empty layout.
         mLongAdapter.setList(arrayList2);
         if (!CollectionUtils.isEmpty(arrayList2)) {
-            ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((FragmentBigWidgetBinding) mDataBinding).bottomLayout.setVisibility(View.GONE);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.bottomLayout.setVisibility(View.GONE);
             return;
         }
-        ((FragmentBigWidgetBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
-        ((FragmentBigWidgetBinding) mDataBinding).bottomLayout.setVisibility(View.VISIBLE);
+        mDataBinding.recyclerView.setVisibility(View.GONE);
+        mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -46,18 +46,18 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
         // Gives the field a list before getWidgetData replaces it with the stored one, which may
         // be null.
         mComponentList = new ArrayList<>();
-        ((FragmentSmallBinding) mDataBinding).recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mShortAdapter = new ShortWidgetAdapter();
-        ((FragmentSmallBinding) mDataBinding).recycleView.setAdapter(mShortAdapter);
+        mDataBinding.recycleView.setAdapter(mShortAdapter);
         mShortAdapter.addChildClickViewIds(R.id.iconCheck);
         mShortAdapter.setOnItemClickListener(this);
         mShortAdapter.setOnItemChildClickListener(this);
-        ((FragmentSmallBinding) mDataBinding).imageView.setOnClickListener(this);
-        ((FragmentSmallBinding) mDataBinding).linearLayout2.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.linearLayout2.setOnClickListener(this);
     }
 
     public void clickManager() {
-        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.VISIBLE);
+        mDataBinding.linearLayout.setVisibility(View.VISIBLE);
         mShortAdapter.isManage = true;
         mShortAdapter.notifyDataSetChanged();
     }
@@ -90,7 +90,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * Hides the manage bar, clears all selection flags and tells the activity to leave edit mode.
      */
     public void cancelManager() {
-        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.GONE);
+        mDataBinding.linearLayout.setVisibility(View.GONE);
         Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
@@ -126,11 +126,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
         // empty layout.
         mShortAdapter.setList(arrayList);
         if (arrayList.size() > 0) {
-            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            mDataBinding.linearLayout2.setVisibility(View.GONE);
         } else {
-            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.GONE);
-            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.linearLayout2.setVisibility(View.VISIBLE);
         }
     }
 
