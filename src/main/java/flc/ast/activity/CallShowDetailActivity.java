@@ -45,9 +45,9 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         Downloader.newTask(this.mContext).url(this.mResBean.getUrl()).saveToPublic(true).fileName(MD5Utils.strToMd5By16(this.mResBean.getUrl()) + ".mp4").start(this.mCallShowCallback);
     }
 
-    public static void start(Context context, StkResBean stkResBean) {
+    public static void start(Context context, StkResBean resBean) {
         Intent intent = IntentUtil.getIntent(context, CallShowDetailActivity.class);
-        intent.putExtra("data", stkResBean);
+        intent.putExtra("data", resBean);
         context.startActivity(intent);
     }
 
@@ -58,15 +58,14 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
     @Override
     public void initView() {
         GSYVideoType.setShowType(4);
-        StkResBean stkResBean = (StkResBean) getIntent().getSerializableExtra("data");
-        this.mResBean = stkResBean;
+        this.mResBean = (StkResBean) getIntent().getSerializableExtra("data");
         this.mVideoPlayer = this.mDataBinding.videoPlayer;
-        this.mVideoPlayer.setUp(stkResBean.getUrl(), true, "");
+        this.mVideoPlayer.setUp(this.mResBean.getUrl(), true, "");
         this.mVideoPlayer.setVideoAllCallBack(this);
         this.mVideoPlayer.startPlayLogic();
-        this.mVideoPlayer.getTitleTextView().setVisibility(8);
-        this.mVideoPlayer.getBackButton().setVisibility(8);
-        this.mVideoPlayer.getFullscreenButton().setVisibility(8);
+        this.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+        this.mVideoPlayer.getBackButton().setVisibility(View.GONE);
+        this.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         this.mDataBinding.collectView.setOnClickListener(this);
         this.mDataBinding.closePanelView.setOnClickListener(this);
         this.mDataBinding.setCallShowView.setOnClickListener(this);
@@ -97,23 +96,23 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onAutoComplete(String str, Object... objArr) {
+    public void onAutoComplete(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickBlank(String str, Object... objArr) {
+    public void onClickBlank(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickBlankFullscreen(String str, Object... objArr) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.llDownload /* 2131362149 */:
-                this.mDataBinding.downloadEntry.setVisibility(8);
-                this.mDataBinding.downloadPanel.setVisibility(0);
+                this.mDataBinding.downloadEntry.setVisibility(View.GONE);
+                this.mDataBinding.downloadPanel.setVisibility(View.VISIBLE);
                 return;
             case R.id.ivSetWallpaper /* 2131362353 */:
                 setCallShow();
@@ -123,8 +122,8 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 return;
             case R.id.tvPanelCancel /* 2131363610 */:
             case R.id.tvDownload /* 2131362373 */:
-                this.mDataBinding.downloadPanel.setVisibility(8);
-                this.mDataBinding.downloadEntry.setVisibility(0);
+                this.mDataBinding.downloadPanel.setVisibility(View.GONE);
+                this.mDataBinding.downloadEntry.setVisibility(View.VISIBLE);
                 return;
             case R.id.tvLoveNum /* 2131363106 */:
                 if (CallShowCollectManager.getInstance().isCollect(this.mResBean)) {
@@ -152,31 +151,29 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StandardGSYVideoPlayer standardGSYVideoPlayer = this.mVideoPlayer;
-        if (standardGSYVideoPlayer != null) {
-            standardGSYVideoPlayer.release();
+        if (this.mVideoPlayer != null) {
+            this.mVideoPlayer.release();
         }
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onEnterFullscreen(String str, Object... objArr) {
+    public void onEnterFullscreen(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onEnterSmallWidget(String str, Object... objArr) {
+    public void onEnterSmallWidget(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onPlayError(String str, Object... objArr) {
+    public void onPlayError(String url, Object... objects) {
         ToastUtils.showShort(2131886981);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StandardGSYVideoPlayer standardGSYVideoPlayer = this.mVideoPlayer;
-        if (standardGSYVideoPlayer != null) {
-            standardGSYVideoPlayer.onVideoPause();
+        if (this.mVideoPlayer != null) {
+            this.mVideoPlayer.onVideoPause();
         }
     }
 
@@ -189,70 +186,70 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onPrepared(String str, Object... objArr) {
+    public void onPrepared(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onQuitFullscreen(String str, Object... objArr) {
+    public void onQuitFullscreen(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onQuitSmallWidget(String str, Object... objArr) {
+    public void onQuitSmallWidget(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onTouchScreenSeekLight(String str, Object... objArr) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onTouchScreenSeekPosition(String str, Object... objArr) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onTouchScreenSeekVolume(String str, Object... objArr) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onStartPrepared(String str, Object... objArr) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickStartError(String str, Object... objArr) {
+    public void onClickStartError(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickStartIcon(String str, Object... objArr) {
+    public void onClickStartIcon(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickStartThumb(String str, Object... objArr) {
+    public void onClickStartThumb(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickStop(String str, Object... objArr) {
+    public void onClickStop(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickStopFullscreen(String str, Object... objArr) {
+    public void onClickStopFullscreen(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickResume(String str, Object... objArr) {
+    public void onClickResume(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickResumeFullscreen(String str, Object... objArr) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickSeekbar(String str, Object... objArr) {
+    public void onClickSeekbar(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onClickSeekbarFullscreen(String str, Object... objArr) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-    public void onComplete(String str, Object... objArr) {
+    public void onComplete(String url, Object... objects) {
     }
 }

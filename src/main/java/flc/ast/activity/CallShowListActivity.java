@@ -31,8 +31,8 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     private String mHashId;
     private int mPage;
 
-    public static CallShowListAdapter getListAdapter(CallShowListActivity callShowListActivity) {
-        return callShowListActivity.mCallShowListAdapter;
+    public static CallShowListAdapter getListAdapter(CallShowListActivity activity) {
+        return activity.mCallShowListAdapter;
     }
 
     private void getData() {
@@ -49,22 +49,22 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
         StkResApi.getTagResourceList(this, "http://api.callshow.example/api/tag/getTagResourceList/" + this.mHashId, StkResApi.createParamMap(this.mPage, 20), callback);
     }
 
-    public static int getPage(CallShowListActivity callShowListActivity) {
-        return callShowListActivity.mPage;
+    public static int getPage(CallShowListActivity activity) {
+        return activity.mPage;
     }
 
-    public static void setPage(CallShowListActivity callShowListActivity, int i) {
-        callShowListActivity.mPage = i;
+    public static void setPage(CallShowListActivity activity, int page) {
+        activity.mPage = page;
     }
 
-    public static void loadListData(CallShowListActivity callShowListActivity, boolean z) {
-        callShowListActivity.getListData(z);
+    public static void loadListData(CallShowListActivity activity, boolean isRefresh) {
+        activity.getListData(isRefresh);
     }
 
-    public static void start(Context context, String str, String str2) {
+    public static void start(Context context, String hashId, String title) {
         Intent intent = IntentUtil.getIntent(context, CallShowListActivity.class);
-        intent.putExtra("url", str);
-        intent.putExtra("title", str2);
+        intent.putExtra("url", hashId);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
@@ -75,8 +75,8 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
 
     @Override
     public void initView() {
-        String stringExtra = getIntent().getStringExtra("title");
-        this.mDataBinding.itemTopStyle.titleView.setText(stringExtra);
+        String title = getIntent().getStringExtra("title");
+        this.mDataBinding.itemTopStyle.titleView.setText(title);
         this.mHashId = getIntent().getStringExtra("url");
         this.mPage = 1;
         this.mCallShowListAdapter = new CallShowListAdapter();
@@ -103,7 +103,7 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(i));
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(position));
     }
 }

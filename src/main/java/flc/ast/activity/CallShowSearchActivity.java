@@ -24,9 +24,9 @@ public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding
     private static List<StkResBean> mBeans;
     private CallShowListAdapter mCallShowListAdapter;
 
-    public static void start(Context context, String str, List<StkResBean> list) {
+    public static void start(Context context, String title, List<StkResBean> list) {
         Intent intent = IntentUtil.getIntent(context, CallShowSearchActivity.class);
-        intent.putExtra("title", str);
+        intent.putExtra("title", title);
         mBeans = list;
         context.startActivity(intent);
     }
@@ -37,8 +37,8 @@ public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding
 
     @Override
     public void initView() {
-        String stringExtra = getIntent().getStringExtra("title");
-        this.mDataBinding.itemTopStyle.titleView.setText(stringExtra);
+        String title = getIntent().getStringExtra("title");
+        this.mDataBinding.itemTopStyle.titleView.setText(title);
         this.mDataBinding.itemTopStyle.container.setOnClickListener(this);
         this.mCallShowListAdapter = new CallShowListAdapter();
         this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
@@ -64,7 +64,7 @@ public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(i));
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        CallShowDetailActivity.start(this.mContext, this.mCallShowListAdapter.getItem(position));
     }
 }
