@@ -14,30 +14,28 @@ import stark.common.bean.StkResBean;
 public final class CallShowBatchCallback implements RxUtil.Callback {
     public final CallShowCollectFragment fragment;
 
-    public CallShowBatchCallback(CallShowCollectFragment callShowCollectFragment) {
-        this.fragment = callShowCollectFragment;
+    public CallShowBatchCallback(CallShowCollectFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        CallShowCollectFragment callShowCollectFragment = this.fragment;
+    public final void accept(Object value) {
+        Boolean result = (Boolean) value;
         // The dialog is dismissed whatever the result.
-        callShowCollectFragment.dismissDialog();
+        this.fragment.dismissDialog();
         if (result) {
-            callShowCollectFragment.cancelManager();
-            CallShowCollectFragment.reloadData(callShowCollectFragment);
+            this.fragment.cancelManager();
+            CallShowCollectFragment.reloadData(this.fragment);
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        CallShowCollectFragment callShowCollectFragment = this.fragment;
-        for (StkResBean stkResBean : CallShowCollectFragment.getListAdapter(callShowCollectFragment).getData()) {
-            if (stkResBean.isSelected()) {
-                CallShowCollectFragment.downloadUrl(callShowCollectFragment, stkResBean.getUrl());
+    public final void doBackground(ObservableEmitter emitter) {
+        for (StkResBean resBean : CallShowCollectFragment.getListAdapter(this.fragment).getData()) {
+            if (resBean.isSelected()) {
+                CallShowCollectFragment.downloadUrl(this.fragment, resBean.getUrl());
             }
         }
-        observableEmitter.onNext(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

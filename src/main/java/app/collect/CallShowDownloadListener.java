@@ -14,8 +14,8 @@ import flc.ast.fragment.collect.CallShowCollectFragment;
 public final class CallShowDownloadListener implements Downloader.ICallback {
     public final CallShowCollectFragment fragment;
 
-    public CallShowDownloadListener(CallShowCollectFragment callShowCollectFragment) {
-        this.fragment = callShowCollectFragment;
+    public CallShowDownloadListener(CallShowCollectFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // com.valtaza.downloader.Downloader.ICallback
@@ -23,15 +23,15 @@ public final class CallShowDownloadListener implements Downloader.ICallback {
     }
 
     @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onFail(FailCause failCause) {
+    public final void onFail(FailCause cause) {
         this.fragment.dismissDialog();
     }
 
     @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long totalBytes, long completedBytes, int status) {
     }
 
     @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 }

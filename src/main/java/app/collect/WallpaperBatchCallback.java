@@ -14,30 +14,28 @@ import stark.common.bean.StkResBean;
 public final class WallpaperBatchCallback implements RxUtil.Callback {
     public final WallpaperCollectFragment fragment;
 
-    public WallpaperBatchCallback(WallpaperCollectFragment wallpaperCollectFragment) {
-        this.fragment = wallpaperCollectFragment;
+    public WallpaperBatchCallback(WallpaperCollectFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Boolean result = (Boolean) obj;
-        WallpaperCollectFragment wallpaperCollectFragment = this.fragment;
+    public final void accept(Object value) {
+        Boolean result = (Boolean) value;
         // The dialog is dismissed whatever the result.
-        wallpaperCollectFragment.dismissDialog();
+        this.fragment.dismissDialog();
         if (result) {
-            wallpaperCollectFragment.cancelManager();
-            WallpaperCollectFragment.reloadData(wallpaperCollectFragment);
+            this.fragment.cancelManager();
+            WallpaperCollectFragment.reloadData(this.fragment);
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        WallpaperCollectFragment wallpaperCollectFragment = this.fragment;
-        for (StkResBean stkResBean : WallpaperCollectFragment.getListAdapter(wallpaperCollectFragment).getData()) {
-            if (stkResBean.isSelected()) {
-                WallpaperCollectFragment.downloadUrl(wallpaperCollectFragment, stkResBean.getUrl());
+    public final void doBackground(ObservableEmitter emitter) {
+        for (StkResBean resBean : WallpaperCollectFragment.getListAdapter(this.fragment).getData()) {
+            if (resBean.isSelected()) {
+                WallpaperCollectFragment.downloadUrl(this.fragment, resBean.getUrl());
             }
         }
-        observableEmitter.onNext(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }
