@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns whatever BrLookup holds for the id, cast to String.
-    String tmpVal = (String) DataBindingIds.layoutIds.get(localId);
+    String tmpVal = (String) DataBindingIds.brKeys.get(localId);
     return tmpVal;
   }
 }
