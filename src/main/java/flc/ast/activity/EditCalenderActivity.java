@@ -76,57 +76,57 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
     private void setLayout() {
         // All four strings are formatted from separate Date objects, so they can disagree if the
         // call straddles midnight.
-        String strDate1 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
-        String strDate2 = TimeUtils.date2String(new Date(), "E");
-        String strDate3 = TimeUtils.date2String(new Date(), "dd");
+        String date = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+        String weekday = TimeUtils.date2String(new Date(), "E");
+        String day = TimeUtils.date2String(new Date(), "dd");
         // Year and month with their CJK unit characters, e.g. 2024 and 03 give the text "2024年03月"
         // on a preview.
-        String strDate4 = TimeUtils.date2String(new Date(), "yyyy\u5e74MM\u6708");
+        String yearMonth = TimeUtils.date2String(new Date(), "yyyy\u5e74MM\u6708");
         DateInfo dateInfo = new DateInfo(new Date());
         BatteryHelper.update(mContext);
         switch (mSelCalender) {
             case 1:
-                mDataBinding.includeCalender1.b.setText(strDate1);
-                mDataBinding.includeCalender1.c.setText(strDate2);
+                mDataBinding.includeCalender1.b.setText(date);
+                mDataBinding.includeCalender1.c.setText(weekday);
                 mDataBinding.includeCalender1.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.includeCalender2.b.setText(strDate1);
+                mDataBinding.includeCalender2.b.setText(date);
                 mDataBinding.includeCalender2.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 // Styles 3, 4, 6 and the month and day of 5 and 7 render text to bitmaps so the
                 // bundled asset font is used; the numbers are sizes passed to
                 // text2BmpWithAssetFont, with the day drawn largest (34 or 42).
-                mDataBinding.includeCalender3.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 15, "font/ziti6.ttf"));
-                mDataBinding.includeCalender3.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 34, "font/ziti6.ttf"));
-                mDataBinding.includeCalender3.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.WHITE, 15, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, day, Color.WHITE, 34, "font/ziti6.ttf"));
+                mDataBinding.includeCalender3.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, weekday, Color.WHITE, 12, "font/ziti6.ttf"));
                 mDataBinding.includeCalender3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti6.ttf"));
                 mDataBinding.includeCalender3.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.includeCalender4.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#010101"), 15, "font/ziti7.ttf"));
-                mDataBinding.includeCalender4.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#010101"), 34, "font/ziti7.ttf"));
+                mDataBinding.includeCalender4.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.parseColor("#010101"), 15, "font/ziti7.ttf"));
+                mDataBinding.includeCalender4.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, day, Color.parseColor("#010101"), 34, "font/ziti7.ttf"));
                 mDataBinding.includeCalender4.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mDataBinding.includeCalender5.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#1D1D1D"), 12, "font/ziti7.ttf"));
-                mDataBinding.includeCalender5.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#1D1D1D"), 42, "font/ziti7.ttf"));
-                mDataBinding.includeCalender5.e.setText(strDate2);
+                mDataBinding.includeCalender5.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.parseColor("#1D1D1D"), 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender5.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, day, Color.parseColor("#1D1D1D"), 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender5.e.setText(weekday);
                 mDataBinding.includeCalender5.d.setText(dateInfo.toString());
                 mDataBinding.includeCalender5.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.includeCalender6.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.WHITE, 12, "font/ziti7.ttf"));
-                mDataBinding.includeCalender6.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.WHITE, 42, "font/ziti7.ttf"));
-                mDataBinding.includeCalender6.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate2, Color.WHITE, 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.WHITE, 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, day, Color.WHITE, 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender6.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, weekday, Color.WHITE, 12, "font/ziti7.ttf"));
                 mDataBinding.includeCalender6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dateInfo.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
                 mDataBinding.includeCalender6.calenderContainer.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                mDataBinding.includeCalender7.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate4, Color.parseColor("#361F1F"), 12, "font/ziti7.ttf"));
-                mDataBinding.includeCalender7.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, strDate3, Color.parseColor("#361F1F"), 42, "font/ziti7.ttf"));
-                mDataBinding.includeCalender7.e.setText(strDate2);
+                mDataBinding.includeCalender7.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.parseColor("#361F1F"), 12, "font/ziti7.ttf"));
+                mDataBinding.includeCalender7.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, day, Color.parseColor("#361F1F"), 42, "font/ziti7.ttf"));
+                mDataBinding.includeCalender7.e.setText(weekday);
                 mDataBinding.includeCalender7.d.setText(dateInfo.toString());
                 mDataBinding.includeCalender7.calenderContainer.setVisibility(View.VISIBLE);
                 break;

@@ -74,10 +74,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      * The "pos" and "data" keys must match the reads in initView. Passing a null bean means the
      * style's default title is used.
      */
-    public static void start(Context context, int selCountdown, ComponentBean my) {
+    public static void start(Context context, int selCountdown, ComponentBean bean) {
         Intent intent = IntentUtil.getIntent(context, EditCountdownActivity.class);
         intent.putExtra("pos", selCountdown);
-        intent.putExtra("data", my);
+        intent.putExtra("data", bean);
         context.startActivity(intent);
     }
 
@@ -143,9 +143,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 mDataBinding.countdown2Layout.d.setText(selName);
                 mDataBinding.countdown2Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
-                String customFormat = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
+                String weekday = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String currentDate = DateFormatter.formatNow("MM月dd日");
-                mDataBinding.countdown2Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
+                mDataBinding.countdown2Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, weekday, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
                 mDataBinding.countdown2Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, currentDate, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
                 mDataBinding.countdown2Layout.container.setVisibility(View.VISIBLE);
                 break;
@@ -178,8 +178,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.countdown5Layout.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, selName, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.countdown5Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 mDataBinding.countdown5Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(2131886150), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                String customFormat2 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.countdown5Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, customFormat2, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                String style5Date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
+                mDataBinding.countdown5Layout.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, style5Date, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.countdown5Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 6:
@@ -192,8 +192,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.countdown6Layout.d.setText(selName);
                 mDataBinding.countdown6Layout.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
                 mDataBinding.countdown6Layout.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
-                String customFormat3 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.countdown6Layout.b.setText(customFormat3);
+                String style6Date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
+                mDataBinding.countdown6Layout.b.setText(style6Date);
                 mDataBinding.countdown6Layout.container.setVisibility(View.VISIBLE);
                 break;
             case 7:
@@ -389,8 +389,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      * The permission request starts first, and the battery optimization exemption is requested
      * straight after, without waiting for the permission result.
      */
-    private void createWidget(int LayoutId, Class<? extends AppWidgetProvider> cls) {
-        getPermission(LayoutId, cls);
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> cls) {
+        getPermission(layoutId, cls);
         BatteryUtil.reqIgnoreBatteryOptimizations(mContext);
     }
 

@@ -139,8 +139,8 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     /**
      * The exemption request does not wait for the permission result.
      */
-    private void createWidget(int LayoutId, Class<? extends AppWidgetProvider> cls) {
-        getPermission(LayoutId, cls);
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> cls) {
+        getPermission(layoutId, cls);
         BatteryUtil.reqIgnoreBatteryOptimizations(mContext);
     }
 
