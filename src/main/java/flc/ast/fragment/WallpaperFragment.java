@@ -25,7 +25,6 @@ import flc.ast.databinding.FragmentWallpaperBinding;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
-import stark.common.bean.StkTagResBean;
 
 /**
  * Wallpaper page with two category grids, a tab row, a three-column list for the chosen tab, and
@@ -124,11 +123,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             
             getClassifyListData(mWallpaperTabAdapter.getItem(position).getHashid());
         } else if (adapter instanceof WallpaperOneAdapter) {
-            // Items from the two grid adapters are cast to StkTagResBean, so they must hold that
-            // type or a ClassCastException follows.
-            WallpaperListActivity.start(mContext, ((StkTagResBean) mWallpaperOneAdapter.getItem(position)).getName(), ((StkTagResBean) mWallpaperOneAdapter.getItem(position)).getHashid());
+            WallpaperListActivity.start(mContext, mWallpaperOneAdapter.getItem(position).getName(), mWallpaperOneAdapter.getItem(position).getHashid());
         } else if (adapter instanceof WallpaperTwoAdapter) {
-            WallpaperListActivity.start(mContext, ((StkTagResBean) mWallpaperTwoAdapter.getItem(position)).getName(), ((StkTagResBean) mWallpaperTwoAdapter.getItem(position)).getHashid());
+            WallpaperListActivity.start(mContext, mWallpaperTwoAdapter.getItem(position).getName(), mWallpaperTwoAdapter.getItem(position).getHashid());
         }
     }
 
