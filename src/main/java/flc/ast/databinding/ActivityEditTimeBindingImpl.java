@@ -58,15 +58,15 @@ public class ActivityEditTimeBindingImpl extends ActivityEditTimeBinding
      * Receives already-resolved views and child bindings; the parameter order must match the
      * superclass constructor.
      */
-    public ActivityEditTimeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout layout,
-            FrameLayout layout1, ItemTopStyleBinding topStyleBinding, WidgetTime1Binding time1Binding,
-            WidgetTime10Binding time10Binding, WidgetTime2Binding time2Binding, WidgetTime3Binding time3Binding,
-            WidgetTime4Binding time4Binding, WidgetTime5Binding time5Binding, WidgetTime6Binding time6Binding,
-            WidgetTime7Binding time7Binding, WidgetTime8Binding time8Binding, WidgetTime9Binding time9Binding,
-            StkRecycleView view1, StkRecycleView view2, StkRecycleView view3) {
-        super(bindingComponent, root, layout, layout1, topStyleBinding, time1Binding, time10Binding, time2Binding,
-                time3Binding, time4Binding, time5Binding, time6Binding, time7Binding, time8Binding, time9Binding,
-                view1, view2, view3);
+    public ActivityEditTimeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout tvAddWidget,
+            FrameLayout tvAddMyWidget, ItemTopStyleBinding topStyle, WidgetTime1Binding time1,
+            WidgetTime10Binding time10, WidgetTime2Binding time2, WidgetTime3Binding time3,
+            WidgetTime4Binding time4, WidgetTime5Binding time5, WidgetTime6Binding time6,
+            WidgetTime7Binding time7, WidgetTime8Binding time8, WidgetTime9Binding time9,
+            StkRecycleView rvBgColor, StkRecycleView rvFrameColor, StkRecycleView rvTextColor) {
+        super(bindingComponent, root, tvAddWidget, tvAddMyWidget, topStyle, time1, time10, time2,
+                time3, time4, time5, time6, time7, time8, time9,
+                rvBgColor, rvFrameColor, rvTextColor);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding
     }
 
 
-    public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout layout,
-            ImageView view1, RelativeLayout layout1, RelativeLayout layout2, StkRecycleView view2, TextView view3,
-            TextView view4, TextView view5) {
-        super(bindingComponent, root, layout, view1, layout1, layout2, view2, view3, view4, view5);
+    public ActivityMyCollectBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
+            ImageView ivEdit, RelativeLayout llEditBar, RelativeLayout llNormalBar, StkRecycleView rvTab, TextView ivCancelEdit,
+            TextView tvSelectAll, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, ivEdit, llEditBar, llNormalBar, rvTab, ivCancelEdit, tvSelectAll, tvTitle);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         sViewsWithIds.put(2131362148, 10);
     }
 
-    public ActivityWallpaperDetailBindingImpl(DataBindingComponent component, View view, FrameLayout layout,
-            FrameLayout layout1, ImageView view1, ImageView view2, ImageView view3, ImageView view4, ImageView view5,
-            TextView view6, LinearLayout layout2, TextView view7) {
-        super(component, view, layout, layout1, view1, view2, view3, view4, view5, view6, layout2, view7);
+    public ActivityWallpaperDetailBindingImpl(DataBindingComponent component, View view, FrameLayout llSetPanel,
+            FrameLayout tvBtn2, ImageView ivClose, ImageView ivCollectState, ImageView ivSetWallpaper, ImageView ivWallpaper, ImageView tvCancelBtn,
+            TextView tvBtn1, LinearLayout ivCollect, TextView tvCollectCount) {
+        super(component, view, llSetPanel, tvBtn2, ivClose, ivCollectState, ivSetWallpaper, ivWallpaper, tvCancelBtn, tvBtn1, ivCollect, tvCollectCount);
     }
 
     /**

@@ -34,10 +34,10 @@ public class DialogColorBindingImpl extends DialogColorBinding  {
         sViewsWithIds.put(2131361908, 10);
     }
 
-    public DialogColorBindingImpl(DataBindingComponent component, View view, SeekBar bar, TextView view1, EditText text,
-            CircleRelativeLayout layout, SeekBar bar1, TextView view2, ImageView view3, SeekBar bar2, TextView view4,
-            TextView view5) {
-        super(component, view, bar, view1, text, layout, bar1, view2, view3, bar2, view4, view5);
+    public DialogColorBindingImpl(DataBindingComponent component, View view, SeekBar sbBlue, TextView tvBlue, EditText etColor,
+            CircleRelativeLayout colorPreview, SeekBar sbGreen, TextView tvGreen, ImageView tvCancel, SeekBar sbRed, TextView tvRed,
+            TextView tvConfirm) {
+        super(component, view, sbBlue, tvBlue, etColor, colorPreview, sbGreen, tvGreen, tvCancel, sbRed, tvRed, tvConfirm);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class DialogSelTimeStyleBindingImpl extends DialogSelTimeStyleBinding  {
         sViewsWithIds.put(2131363902, 5);
     }
 
-    public DialogSelTimeStyleBindingImpl(DataBindingComponent component, View view, FrameLayout layout, TextView view1,
-            WheelView view2, WheelView view3, WheelView view4) {
-        super(component, view, layout, view1, view2, view3, view4);
+    public DialogSelTimeStyleBindingImpl(DataBindingComponent component, View view, FrameLayout tvCancel, TextView tvConfirm,
+            WheelView wvYear, WheelView wvMonth, WheelView wvDay) {
+        super(component, view, tvCancel, tvConfirm, wvYear, wvMonth, wvDay);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class FragmentCallShowBindingImpl extends FragmentCallShowBinding  {
         sViewsWithIds.put(2131363335, 6);
     }
 
-    public FragmentCallShowBindingImpl(DataBindingComponent component, View view, EditText text, ImageView view1,
-            StkRelativeLayout layout, StkRelativeLayout layout1, StkRecycleView view2, StkRecycleView view3) {
-        super(component, view, text, view1, layout, layout1, view2, view3);
+    public FragmentCallShowBindingImpl(DataBindingComponent component, View view, EditText etSearch, ImageView ivSearch,
+            StkRelativeLayout event1Container, StkRelativeLayout event5Container, StkRecycleView rvList, StkRecycleView rvCallShow) {
+        super(component, view, etSearch, ivSearch, event1Container, event5Container, rvList, rvCallShow);
     }
 
     @Override

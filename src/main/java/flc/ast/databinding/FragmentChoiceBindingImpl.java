@@ -26,9 +26,9 @@ public class FragmentChoiceBindingImpl extends FragmentChoiceBinding  {
         sViewsWithIds.put(2131362370, 7);
     }
 
-    public FragmentChoiceBindingImpl(DataBindingComponent component, View view, ImageView view1, ImageView view2,
-            ImageView view3, ImageView view4, ImageView view5, ImageView view6, ImageView view7) {
-        super(component, view, view1, view2, view3, view4, view5, view6, view7);
+    public FragmentChoiceBindingImpl(DataBindingComponent component, View view, ImageView ivChoice1, ImageView ivChoice2,
+            ImageView ivChoice3, ImageView ivChoice4, ImageView ivChoice5, ImageView ivChoice6, ImageView ivChoice7) {
+        super(component, view, ivChoice1, ivChoice2, ivChoice3, ivChoice4, ivChoice5, ivChoice6, ivChoice7);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class FragmentCountDownBindingImpl extends FragmentCountDownBinding  {
     /**
      * The constructor takes the root view plus nine layouts, one of which is the root itself.
      */
-    public FragmentCountDownBindingImpl(DataBindingComponent component, View view, StkLinearLayout layout,
-            StkRelativeLayout layout1, StkLinearLayout layout2, StkLinearLayout layout3, StkLinearLayout layout4,
-            StkLinearLayout layout5, StkLinearLayout layout6, StkLinearLayout layout7, StkLinearLayout layout8) {
-        super(component, view, layout, layout1, layout2, layout3, layout4, layout5, layout6, layout7, layout8);
+    public FragmentCountDownBindingImpl(DataBindingComponent component, View view, StkLinearLayout ivCountDown1,
+            StkRelativeLayout ivCountDown2, StkLinearLayout ivCountDown3, StkLinearLayout ivCountDown4, StkLinearLayout ivCountDown5,
+            StkLinearLayout ivCountDown6, StkLinearLayout ivCountDown7, StkLinearLayout ivCountDown8, StkLinearLayout llRoot) {
+        super(component, view, ivCountDown1, ivCountDown2, ivCountDown3, ivCountDown4, ivCountDown5, ivCountDown6, ivCountDown7, ivCountDown8, llRoot);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class FragmentTimeBindingImpl extends FragmentTimeBinding {
      * Nine layouts are passed on while only eight ids are mapped, so one of them must come from a
      * slot other than 1 to 8, such as the root.
      */
-    public FragmentTimeBindingImpl(DataBindingComponent component, View view, StkLinearLayout stkLinearLayout,
-            StkLinearLayout stkLinearLayout2, StkLinearLayout stkLinearLayout3, StkLinearLayout stkLinearLayout4,
-            StkLinearLayout stkLinearLayout5, StkLinearLayout stkLinearLayout6, StkLinearLayout stkLinearLayout7,
-            StkLinearLayout stkLinearLayout8, StkLinearLayout stkLinearLayout9) {
-        super(component, view, stkLinearLayout, stkLinearLayout2, stkLinearLayout3, stkLinearLayout4,
-                stkLinearLayout5, stkLinearLayout6, stkLinearLayout7, stkLinearLayout8, stkLinearLayout9);
+    public FragmentTimeBindingImpl(DataBindingComponent component, View view, StkLinearLayout ivTime1,
+            StkLinearLayout ivTime2, StkLinearLayout ivTime3, StkLinearLayout ivTime4,
+            StkLinearLayout ivTime5, StkLinearLayout ivTime6, StkLinearLayout ivTime7,
+            StkLinearLayout ivTime8, StkLinearLayout llRoot) {
+        super(component, view, ivTime1, ivTime2, ivTime3, ivTime4,
+                ivTime5, ivTime6, ivTime7, ivTime8, llRoot);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ItemRvTabStyleBindingImpl extends ItemRvTabStyleBinding {
         sViewsWithIds.put(2131362374, 2);
     }
 
-    public ItemRvTabStyleBindingImpl(DataBindingComponent component, View view, ImageView imageView, TextView textView) {
-        super(component, view, imageView, textView);
+    public ItemRvTabStyleBindingImpl(DataBindingComponent component, View view, ImageView indicatorView, TextView textView) {
+        super(component, view, indicatorView, textView);
     }
 
     @Override
