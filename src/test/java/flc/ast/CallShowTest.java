@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
 
-/** Jobs 13-15: the call-show page, a tag's paged list, search, and the detail screen. */
+/** The call-show page, a tag's paged list, search, and the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowTest extends ResourceTestBase {
 

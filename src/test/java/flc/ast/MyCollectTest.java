@@ -39,7 +39,7 @@ import flc.ast.manager.WallpaperCollectManager;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
 
-/** Job 16: My favourites, its wallpaper and call-show tabs and edit mode; the empty pages' way home. */
+/** My favourites, its wallpaper and call-show tabs and edit mode; the empty pages' way home. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectTest extends ResourceTestBase {
 

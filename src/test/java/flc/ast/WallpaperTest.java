@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.bean.StkResBean;
 
-/** Jobs 10-12: the wallpaper page, a category's paged list, search, and the detail screen. */
+/** The wallpaper page, a category's paged list, search, and the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest extends ResourceTestBase {
 

@@ -29,7 +29,7 @@ import flc.ast.fragment.my.BigWidgetFragment;
 import flc.ast.fragment.my.SmallWidgetFragment;
 import flc.ast.utils.AppSpUtils;
 
-/** Job 9: My widgets, its small and large tabs, opening a saved widget, and edit mode. */
+/** My widgets, its small and large tabs, opening a saved widget, and edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWidgetTest extends ResourceTestBase {
     private MyWidgetActivity activity;

@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The widget galleries open the editors, and the clock, countdown, calendar and save-to-My-widgets
- * jobs of the four editors.
+ * features of the four editors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetEditorsTest {
