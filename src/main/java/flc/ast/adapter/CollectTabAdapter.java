@@ -22,8 +22,8 @@ public class CollectTabAdapter extends BaseDBRVAdapter<String, ItemRvCollectTabS
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<ItemRvCollectTabStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public final void convert(BaseDataBindingHolder<ItemRvCollectTabStyleBinding> holder, String title) {
+        super.convert(holder, title);
         ItemRvCollectTabStyleBinding binding = holder.getDataBinding();
         // Both branches set background and colour, since a recycled row keeps whatever its
         // previous item set.
@@ -34,6 +34,6 @@ public class CollectTabAdapter extends BaseDBRVAdapter<String, ItemRvCollectTabS
             binding.frameLayout.setBackgroundResource(2131231748);
             binding.textView.setTextColor(Color.parseColor("#FF8888A5"));
         }
-        binding.textView.setText(s);
+        binding.textView.setText(title);
     }
 }

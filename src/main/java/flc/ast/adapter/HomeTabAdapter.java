@@ -23,8 +23,8 @@ public class HomeTabAdapter extends BaseDBRVAdapter<String, ItemRvTabStyleBindin
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<ItemRvTabStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public final void convert(BaseDataBindingHolder<ItemRvTabStyleBinding> holder, String title) {
+        super.convert(holder, title);
         ItemRvTabStyleBinding binding = holder.getDataBinding();
 
         if (selectedPosition == holder.getAdapterPosition()) {
@@ -36,6 +36,6 @@ public class HomeTabAdapter extends BaseDBRVAdapter<String, ItemRvTabStyleBindin
             binding.textView.setTextColor(Color.parseColor("#FF8E8FAC"));
         }
 
-        binding.textView.setText(s);
+        binding.textView.setText(title);
     }
 }
