@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import stark.common.basic.collect.BaseCollectManager;
 
 /**
- * The wallpaper favourites (also reached as CollectManager; its list type is WallpaperManagerClosure).
+ * The wallpaper favourites (also reached as CollectManager; its list type is WallpaperListType).
  */
 public final class WallpaperCollectManager extends BaseCollectManager {
     public static WallpaperCollectManager instance;
@@ -33,6 +33,6 @@ public final class WallpaperCollectManager extends BaseCollectManager {
 
     @Override
     public Type getListType() {
-        return new WallpaperManagerClosure(this).getType();
+        return new WallpaperListType(this).getType();
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import stark.common.bean.StkResBean;
 
-class WallpaperManagerClosure extends TypeToken<List<StkResBean>> {
+class WallpaperListType extends TypeToken<List<StkResBean>> {
     final WallpaperCollectManager wallpaperManager;
 
-    public WallpaperManagerClosure(WallpaperCollectManager wallpaperManager) {
+    public WallpaperListType(WallpaperCollectManager wallpaperManager) {
         super();
         this.wallpaperManager = wallpaperManager;
     }

@@ -6,8 +6,8 @@ import flc.ast.bean.DecideBean;
 
 import java.util.List;
 
-class AppSpUtilsClosure extends TypeToken<List<DecideBean>> {
-    public AppSpUtilsClosure() {
+class DecideListType extends TypeToken<List<DecideBean>> {
+    public DecideListType() {
         super();
     }
 }
