@@ -70,7 +70,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initData() {
         mBackHomeReceiver = new ActionReceiver(this, 7);
         IntentFilter filter = new IntentFilter("back_home");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBackHomeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBackHomeReceiver, filter);
