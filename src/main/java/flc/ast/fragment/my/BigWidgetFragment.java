@@ -40,11 +40,11 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
      * true selects every item and shows the total count in the title; false clears every item and
      * restores the plain title.
      */
-    public void clickAllOrNot(boolean flag) {
+    public void clickAllOrNot(boolean isAllSelect) {
         Iterator<ComponentBean> iterator = mLongAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
-            if (!flag) {
+            if (!isAllSelect) {
                 if (next.isSelected()) {
                     next.setSelected(false);
                 }
@@ -52,7 +52,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
                 next.setSelected(true);
             }
         }
-        if (flag) {
+        if (isAllSelect) {
             ((MyWidgetActivity) mContext).mTvTitle.setText(getString(2131886627) + mLongAdapter.getData().size() + ")");
         } else {
             ((MyWidgetActivity) mContext).mTvTitle.setText(2131886628);
@@ -169,23 +169,23 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
      */
     private void getWidgetData() {
         mComponentList = AppSpUtils.getComponentList();
-        List<ComponentBean> arrayList = new ArrayList<>();
-        List<ComponentBean> arrayList2 = new ArrayList<>();
+        List<ComponentBean> shortList = new ArrayList<>();
+        List<ComponentBean> longList = new ArrayList<>();
         // A null or empty stored list leaves both lists empty and falls through to the empty view.
         if (mComponentList != null && mComponentList.size() != 0) {
             for (ComponentBean componentBean : mComponentList) {
                 // These widget styles are the large ones shown in this list
                 if (MyWidgetActivity.isLongWidget(componentBean)) {
-                    arrayList2.add(componentBean);
+                    longList.add(componentBean);
                 } else {
-                    arrayList.add(componentBean);
+                    shortList.add(componentBean);
                 }
             }
         }
         // When no large widget remains, the adapter is emptied too and the recycler is hidden
         // behind the empty layout.
-        mLongAdapter.setList(arrayList2);
-        if (!CollectionUtils.isEmpty(arrayList2)) {
+        mLongAdapter.setList(longList);
+        if (!CollectionUtils.isEmpty(longList)) {
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             mDataBinding.bottomLayout.setVisibility(View.GONE);
             return;

@@ -66,11 +66,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * true selects every grid item and shows the total in the title; false clears them all and
      * restores the plain title.
      */
-    public void clickAllOrNot(boolean flag) {
+    public void clickAllOrNot(boolean isAllSelect) {
         Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
-            if (!flag) {
+            if (!isAllSelect) {
                 if (next.isSelected()) {
                     next.setSelected(false);
                 }
@@ -78,7 +78,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
                 next.setSelected(true);
             }
         }
-        if (flag) {
+        if (isAllSelect) {
             ((MyWidgetActivity) mContext).mTvTitle.setText(getString(2131886627) + mShortAdapter.getData().size() + ")");
         } else {
             ((MyWidgetActivity) mContext).mTvTitle.setText(2131886628);
@@ -110,22 +110,22 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
 
     private void getWidgetData() {
         mComponentList = AppSpUtils.getComponentList();
-        List<ComponentBean> arrayList = new ArrayList<>();
-        List<ComponentBean> arrayList2 = new ArrayList<>();
+        List<ComponentBean> shortList = new ArrayList<>();
+        List<ComponentBean> longList = new ArrayList<>();
         if (mComponentList != null && mComponentList.size() != 0) {
             for (ComponentBean componentBean : mComponentList) {
                 // Large widget styles are skipped; the rest are shown in this grid
                 if (MyWidgetActivity.isLongWidget(componentBean)) {
-                    arrayList2.add(componentBean);
+                    longList.add(componentBean);
                 } else {
-                    arrayList.add(componentBean);
+                    shortList.add(componentBean);
                 }
             }
         }
         // With no small widgets the adapter is emptied too and the grid is hidden behind the
         // empty layout.
-        mShortAdapter.setList(arrayList);
-        if (arrayList.size() > 0) {
+        mShortAdapter.setList(shortList);
+        if (shortList.size() > 0) {
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
             mDataBinding.linearLayout2.setVisibility(View.GONE);
         } else {
