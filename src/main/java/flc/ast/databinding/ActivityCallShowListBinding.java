@@ -25,7 +25,7 @@ public abstract class ActivityCallShowListBinding extends ViewDataBinding {
     public ActivityCallShowListBinding(DataBindingComponent _bindingComponent, View _root, ItemTopStyleBinding itemTopStyle, StkRecycleView recyclerView, SmartRefreshLayout refreshLayout) {
         // The 1 is the count of observed local fields: the included top bar, handled as id 0 in
         // onFieldChange.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.itemTopStyle = itemTopStyle;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -20,7 +20,7 @@ public abstract class ActivityCallShowSearchBinding extends ViewDataBinding {
 
     public ActivityCallShowSearchBinding(DataBindingComponent _bindingComponent, View _root, ItemTopStyleBinding itemTopStyle, StkRecycleView recyclerView) {
         // The 1 is the one observed local field: the top bar include, id 0 in onFieldChange.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.itemTopStyle = itemTopStyle;
         this.recyclerView = recyclerView;
     }

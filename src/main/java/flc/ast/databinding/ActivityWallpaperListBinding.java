@@ -22,7 +22,7 @@ public abstract class ActivityWallpaperListBinding extends ViewDataBinding {
     ) {
         // One observed local field is reserved; slot 0 is the included topStyle binding, watched
         // through onFieldChange.
-        super((Object) component, view, 1);
+        super(component, view, 1);
         this.topStyle = topStyle;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

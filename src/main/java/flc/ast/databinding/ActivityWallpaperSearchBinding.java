@@ -17,7 +17,7 @@ public abstract class ActivityWallpaperSearchBinding extends ViewDataBinding {
         , ItemTopStyleBinding topStyle, StkRecycleView recyclerView
     ) {
         // One observed local field is reserved, and slot 0 is the included topStyle binding.
-        super((Object) component, view, 1);
+        super(component, view, 1);
         this.topStyle = topStyle;
         this.recyclerView = recyclerView;
     }

@@ -22,7 +22,7 @@ public abstract class FragmentBigWidgetBinding extends ViewDataBinding {
         , StkRecycleView recyclerView
     ) {
         // No observed local fields are reserved, so onFieldChange never gets an id to handle.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.bigImage = bigImage;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

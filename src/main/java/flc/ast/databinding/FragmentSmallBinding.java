@@ -20,7 +20,7 @@ public abstract class FragmentSmallBinding extends ViewDataBinding {
     public final StkRecycleView recycleView;
     public FragmentSmallBinding(DataBindingComponent component, View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, StkRecycleView recycleView) {
         // Passes 0 because this layout has no observable fields to track.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;

@@ -19,7 +19,7 @@ public abstract class ItemRvCallShowStyleBinding extends ViewDataBinding {
     public final TextView textView;
     public ItemRvCallShowStyleBinding(DataBindingComponent component, View view, ImageView imageView, RoundImageView roundImageView, ImageView imageView2, TextView textView) {
         // Passes 0 because the item layout has no observable fields.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.imageView = imageView;
         this.roundImageView = roundImageView;
         this.imageView2 = imageView2;

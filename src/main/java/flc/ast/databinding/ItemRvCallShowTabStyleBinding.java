@@ -16,7 +16,7 @@ public abstract class ItemRvCallShowTabStyleBinding extends ViewDataBinding {
     public final TextView textView;
     public ItemRvCallShowTabStyleBinding(DataBindingComponent component, View view, RoundImageView roundImageView, TextView textView) {
         // Passes 0 because the item layout has no observable fields.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.roundImageView = roundImageView;
         this.textView = textView;
     }

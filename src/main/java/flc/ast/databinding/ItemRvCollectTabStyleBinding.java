@@ -15,7 +15,7 @@ public abstract class ItemRvCollectTabStyleBinding extends ViewDataBinding {
     public final TextView textView;
     public ItemRvCollectTabStyleBinding(DataBindingComponent component, View view, FrameLayout frameLayout, TextView textView) {
         // Passes 0 because the item layout has no observable fields.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.frameLayout = frameLayout;
         this.textView = textView;
     }

@@ -16,7 +16,7 @@ public abstract class ItemRvWallpaperListStyleBinding extends ViewDataBinding {
     public final ImageView imageView;
     public ItemRvWallpaperListStyleBinding(DataBindingComponent component, View view, RoundImageView roundImageView, ImageView imageView) {
         // Passes 0 because the item layout has no observable fields.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.roundImageView = roundImageView;
         this.imageView = imageView;
     }

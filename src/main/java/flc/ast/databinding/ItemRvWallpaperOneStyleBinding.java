@@ -14,7 +14,7 @@ public abstract class ItemRvWallpaperOneStyleBinding extends ViewDataBinding {
 
     public ItemRvWallpaperOneStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView _imageView) {
         // Passes zero because this layout observes no fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = _imageView;
     }
 

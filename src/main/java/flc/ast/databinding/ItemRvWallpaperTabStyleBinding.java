@@ -16,7 +16,7 @@ public abstract class ItemRvWallpaperTabStyleBinding extends ViewDataBinding {
 
     public ItemRvWallpaperTabStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView _imageView, TextView _titleView) {
         // Zero observable fields, so no change listeners are registered.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = _imageView;
         this.titleView = _titleView;
     }

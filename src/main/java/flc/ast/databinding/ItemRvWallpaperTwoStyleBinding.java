@@ -14,7 +14,7 @@ public abstract class ItemRvWallpaperTwoStyleBinding extends ViewDataBinding {
 
     public ItemRvWallpaperTwoStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView _imageView) {
         // Zero observable fields, so no change listeners are registered.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = _imageView;
     }
 

@@ -16,7 +16,7 @@ public abstract class ItemTopStyleBinding extends ViewDataBinding {
 
     public ItemTopStyleBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, TextView _titleView) {
         // Passes zero because there are no observable fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = _container;
         this.titleView = _titleView;
     }

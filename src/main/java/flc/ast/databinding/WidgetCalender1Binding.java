@@ -17,7 +17,7 @@ public abstract class WidgetCalender1Binding extends ViewDataBinding {
 
     public WidgetCalender1Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout _container, TextView _firstText, TextView _secondText) {
         // Passes zero because no fields are observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.calenderContainer = _container;
         // The constructor argument order fixes which view becomes b (the date) and which
         // becomes c (the weekday).

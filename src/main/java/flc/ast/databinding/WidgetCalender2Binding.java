@@ -16,7 +16,7 @@ public abstract class WidgetCalender2Binding extends ViewDataBinding {
 
     public WidgetCalender2Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout _container, TextView _titleView) {
         // Zero observable fields, so no listeners are registered.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.calenderContainer = _container;
         this.b = _titleView;
     }

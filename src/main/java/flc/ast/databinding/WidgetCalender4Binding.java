@@ -17,7 +17,7 @@ public abstract class WidgetCalender4Binding extends ViewDataBinding {
 
     public WidgetCalender4Binding(DataBindingComponent _bindingComponent, View _root, ImageView _firstImage, ImageView _secondImage, LinearLayout _container) {
         // Passes zero because there are no observable fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.a = _firstImage;
         // The constructor's parameter order decides which view lands in each field.
         this.b = _secondImage;

@@ -20,7 +20,7 @@ public abstract class WidgetCalender6Binding extends ViewDataBinding {
 
     public WidgetCalender6Binding(DataBindingComponent _bindingComponent, View _root,
             ImageView _a, ImageView _b, ImageView _c, ImageView _d, FrameLayout _calenderContainer) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.a = _a;
         this.b = _b;
         this.c = _c;

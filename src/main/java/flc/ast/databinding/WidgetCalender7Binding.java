@@ -21,7 +21,7 @@ public abstract class WidgetCalender7Binding extends ViewDataBinding {
 
     public WidgetCalender7Binding(DataBindingComponent _bindingComponent, View _root,
             ImageView _a, ImageView _b, FrameLayout _calenderContainer, TextView _d, TextView _e) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.a = _a;
         this.b = _b;
         this.calenderContainer = _calenderContainer;

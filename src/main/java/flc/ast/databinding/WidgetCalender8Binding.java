@@ -16,7 +16,7 @@ public abstract class WidgetCalender8Binding extends ViewDataBinding {
 
     public WidgetCalender8Binding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, TextView _titleView) {
         // Zero observable fields, so no listeners are attached.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.calenderContainer = _container;
         this.b = _titleView;
     }

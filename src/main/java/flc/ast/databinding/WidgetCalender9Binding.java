@@ -16,7 +16,7 @@ public abstract class WidgetCalender9Binding extends ViewDataBinding {
 
     public WidgetCalender9Binding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, TextView _titleView) {
         // Passes zero because no fields are observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.calenderContainer = _container;
         this.b = _titleView;
     }

@@ -19,7 +19,7 @@ public abstract class WidgetCountdown1Binding extends ViewDataBinding {
 
     public WidgetCountdown1Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The component is cast to Object to call the base constructor that takes an Object.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = linearLayout;
         this.b = imageView;
         this.c = textView;

@@ -21,7 +21,7 @@ public abstract class WidgetCountdown2Binding extends ViewDataBinding {
 
     public WidgetCountdown2Binding(DataBindingComponent _bindingComponent, View _root,
             RelativeLayout _container, ImageView _b, ImageView _c, TextView _d, ImageView _e) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = _container;
         this.b = _b;
         this.c = _c;

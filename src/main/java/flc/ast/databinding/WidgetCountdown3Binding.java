@@ -20,7 +20,7 @@ public abstract class WidgetCountdown3Binding extends ViewDataBinding {
 
     public WidgetCountdown3Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
         // The cast selects the base constructor taking an Object component.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Fields are final, so each view is fixed for the lifetime of the binding.
         this.container = linearLayout;
         this.b = textView;

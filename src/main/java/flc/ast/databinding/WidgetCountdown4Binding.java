@@ -18,7 +18,7 @@ public abstract class WidgetCountdown4Binding extends ViewDataBinding {
 
     public WidgetCountdown4Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // The cast picks the base constructor that takes the component as an Object.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields keep each view fixed for the binding's lifetime.
         this.container = linearLayout;
         this.b = textView;

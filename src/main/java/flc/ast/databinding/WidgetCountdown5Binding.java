@@ -20,7 +20,7 @@ public abstract class WidgetCountdown5Binding extends ViewDataBinding {
 
     public WidgetCountdown5Binding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout _container, ImageView _b, ImageView _c, ImageView _d, ImageView _e) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = _container;
         this.b = _b;
         this.c = _c;

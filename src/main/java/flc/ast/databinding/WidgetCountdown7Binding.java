@@ -19,7 +19,7 @@ public abstract class WidgetCountdown7Binding extends ViewDataBinding {
 
     public WidgetCountdown7Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The cast selects the base constructor taking an Object component.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields fix each view for the lifetime of the binding.
         this.container = linearLayout;
         this.b = imageView;

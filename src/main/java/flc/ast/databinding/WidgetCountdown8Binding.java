@@ -20,7 +20,7 @@ public abstract class WidgetCountdown8Binding extends ViewDataBinding {
 
     public WidgetCountdown8Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView, ImageView imageView2) {
         // The cast picks the base constructor that takes the component as an Object.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields fix each view; the two ImageViews must be passed in declared order.
         this.container = linearLayout;
         this.b = imageView;

@@ -19,7 +19,7 @@ public abstract class WidgetCountdown9Binding extends ViewDataBinding {
 
     public WidgetCountdown9Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The cast selects the base constructor taking an Object component.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields keep each view fixed for the binding's lifetime.
         this.container = linearLayout;
         this.b = imageView;

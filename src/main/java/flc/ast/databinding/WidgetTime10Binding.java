@@ -20,7 +20,7 @@ public abstract class WidgetTime10Binding extends ViewDataBinding {
 
     public WidgetTime10Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
         // The cast picks the base constructor that takes the component as an Object.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields fix each view; the two TextViews must be passed in declared order.
         this.bgView = linearLayout;
         this.container = frameLayout;

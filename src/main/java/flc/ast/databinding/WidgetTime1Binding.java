@@ -21,7 +21,7 @@ public abstract class WidgetTime1Binding extends ViewDataBinding {
 
     public WidgetTime1Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, ImageView imageView) {
         // The cast selects the base constructor taking an Object component.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields fix each view for the lifetime of the binding.
         this.bgView = linearLayout;
         this.container = frameLayout;

@@ -29,7 +29,7 @@ public abstract class WidgetTime2Binding extends ViewDataBinding {
             LinearLayout _bgView, FrameLayout _container, ImageView _ivColon1, ImageView _ivColon2,
             TextView _tvHourLabel, TextView _tvMinuteLabel, TextView _tvSecondLabel, ImageView _ivHour,
             ImageView _ivMinute, ImageView _ivSecond) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.bgView = _bgView;
         this.container = _container;
         this.ivColon1 = _ivColon1;

@@ -21,7 +21,7 @@ public abstract class WidgetTime3Binding extends ViewDataBinding {
 
     public WidgetTime3Binding(DataBindingComponent _bindingComponent, View _root, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, ImageView imageView) {
         // The cast selects the base constructor that takes the component as an Object.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // Final fields keep each view fixed for the binding's lifetime.
         this.bgView = linearLayout;
         this.container = frameLayout;

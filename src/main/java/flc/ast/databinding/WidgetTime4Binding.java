@@ -19,7 +19,7 @@ public abstract class WidgetTime4Binding extends ViewDataBinding {
      * Views are stored in argument order: background, root container, then the time image.
      */
     public WidgetTime4Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.bgView = frameLayout;
         this.container = frameLayout2;
         this.ivTime = imageView;

@@ -22,7 +22,7 @@ public abstract class WidgetTime5Binding extends ViewDataBinding {
      * time texts.
      */
     public WidgetTime5Binding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.bgView = linearLayout;
         this.container = frameLayout;
         this.tvDate = textView;

@@ -24,7 +24,7 @@ public abstract class WidgetTime6Binding extends ViewDataBinding {
     public WidgetTime6Binding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout _bgView, FrameLayout _container, ImageView _ivColon, ImageView _ivHour,
             ImageView _ivMinute, TextView _tvDate) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.bgView = _bgView;
         this.container = _container;
         this.ivColon = _ivColon;

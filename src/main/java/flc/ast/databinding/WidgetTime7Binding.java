@@ -24,7 +24,7 @@ public abstract class WidgetTime7Binding extends ViewDataBinding {
     public WidgetTime7Binding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout _bgView, FrameLayout _container, ImageView _ivColon1, ImageView _ivColon2,
             ImageView _ivHour, ImageView _ivMinute, ImageView _ivSecond) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.bgView = _bgView;
         this.container = _container;
         this.ivColon1 = _ivColon1;

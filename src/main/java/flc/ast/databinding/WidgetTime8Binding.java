@@ -21,7 +21,7 @@ public abstract class WidgetTime8Binding extends ViewDataBinding {
      * Argument order: LinearLayout, FrameLayout, then the time and date texts.
      */
     public WidgetTime8Binding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, TextView textView2) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.bgView = linearLayout;
         this.container = frameLayout;
         this.tvTime = textView;

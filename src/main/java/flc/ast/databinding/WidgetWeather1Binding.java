@@ -13,7 +13,7 @@ public abstract class WidgetWeather1Binding extends ViewDataBinding {
     public final FrameLayout container;
 
     public WidgetWeather1Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.container = frameLayout;
     }
 }

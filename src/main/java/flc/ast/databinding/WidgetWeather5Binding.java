@@ -13,7 +13,7 @@ public abstract class WidgetWeather5Binding extends ViewDataBinding {
     public final FrameLayout container;
 
     public WidgetWeather5Binding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.container = frameLayout;
     }
 }
