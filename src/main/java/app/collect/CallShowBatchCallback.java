@@ -18,7 +18,7 @@ public final class CallShowBatchCallback implements RxUtil.Callback {
         this.fragment = fragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object value) {
         Boolean result = (Boolean) value;
         // The dialog is dismissed whatever the result.
@@ -29,7 +29,7 @@ public final class CallShowBatchCallback implements RxUtil.Callback {
         }
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter emitter) {
         for (StkResBean resBean : CallShowCollectFragment.getListAdapter(this.fragment).getData()) {
             if (resBean.isSelected()) {

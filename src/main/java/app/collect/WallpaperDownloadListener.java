@@ -18,20 +18,20 @@ public final class WallpaperDownloadListener implements Downloader.ICallback {
         this.fragment = fragment;
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
+    @Override
     public final void onComplete(Uri uri) {
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
+    @Override
     public final void onFail(FailCause cause) {
         this.fragment.dismissDialog();
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
+    @Override
     public final void onProgress(long totalBytes, long completedBytes, int status) {
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
+    @Override
     public final void onStart(int id) {
     }
 }

@@ -95,15 +95,15 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         }
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onAutoComplete(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickBlank(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickBlankFullscreen(String url, Object... objects) {
     }
 
@@ -156,15 +156,15 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         }
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onEnterFullscreen(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onEnterSmallWidget(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onPlayError(String url, Object... objects) {
         ToastUtils.showShort(2131886981);
     }
@@ -185,71 +185,71 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         }
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onPrepared(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onQuitFullscreen(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onQuitSmallWidget(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onTouchScreenSeekLight(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onTouchScreenSeekPosition(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onTouchScreenSeekVolume(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onStartPrepared(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickStartError(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickStartIcon(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickStartThumb(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickStop(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickStopFullscreen(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickResume(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickResumeFullscreen(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickSeekbar(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onClickSeekbarFullscreen(String url, Object... objects) {
     }
 
-    @Override // com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+    @Override
     public void onComplete(String url, Object... objects) {
     }
 }
