@@ -50,7 +50,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
         // Runs before the reload so the selected flags on the old items are cleared and the
         // manage-mode flag is reset.
         cancelManager();
-        getWallpaperData();
+        getCallShowData();
     }
 
     /**
@@ -84,7 +84,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     }
 
     public static void reloadData(CallShowCollectFragment fragment) {
-        fragment.getWallpaperData();
+        fragment.getCallShowData();
     }
 
     /**
@@ -93,8 +93,8 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     private void getSelectCount() {
         int count = 0;
-        for (StkResBean wallpaper : mCallShowListAdapter.getData()) {
-            if (wallpaper.isSelected()) {
+        for (StkResBean callShow : mCallShowListAdapter.getData()) {
+            if (callShow.isSelected()) {
                 count++;
             }
         }
@@ -116,7 +116,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      * Reads the collect list again from the manager each time, so the list reflects deletions made
      * elsewhere.
      */
-    private void getWallpaperData() {
+    private void getCallShowData() {
         List<StkResBean> callHouList = CallShowCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(callHouList)) {
             mDataBinding.e.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     @Override
     public void initData() {
         // Uses mCallShowListAdapter, so initView must already have created it.
-        getWallpaperData();
+        getCallShowData();
     }
 
     @Override
