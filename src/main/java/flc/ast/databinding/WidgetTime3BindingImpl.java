@@ -61,13 +61,13 @@ public class WidgetTime3BindingImpl extends WidgetTime3Binding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so a change never forces a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id or value and stores nothing, so every set call is silently
         // accepted.
         return true;
