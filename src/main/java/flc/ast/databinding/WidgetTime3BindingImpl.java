@@ -31,13 +31,12 @@ public class WidgetTime3BindingImpl extends WidgetTime3Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices start at 1 for the views given ids in this table.
-        sparseIntArray.put(2131363153, 1);
-        sparseIntArray.put(2131363635, 2);
-        sparseIntArray.put(2131363634, 3);
-        sparseIntArray.put(2131363636, 4);
+        VIEWS_WITH_IDS.put(2131363153, 1);
+        VIEWS_WITH_IDS.put(2131363635, 2);
+        VIEWS_WITH_IDS.put(2131363634, 3);
+        VIEWS_WITH_IDS.put(2131363636, 4);
     }
 
     @Override

@@ -24,13 +24,12 @@ public class WidgetTime4BindingImpl extends WidgetTime4Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Binding indices start at 1.
-        sparseIntArray.put(2131363154, 1);
-        sparseIntArray.put(2131363637, 2);
-        sparseIntArray.put(2131363638, 3);
-        sparseIntArray.put(2131363639, 4);
+        VIEWS_WITH_IDS.put(2131363154, 1);
+        VIEWS_WITH_IDS.put(2131363637, 2);
+        VIEWS_WITH_IDS.put(2131363638, 3);
+        VIEWS_WITH_IDS.put(2131363639, 4);
     }
 
     @Override

@@ -25,12 +25,11 @@ public class WidgetTime5BindingImpl extends WidgetTime5Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Binding indices start at 1.
-        sparseIntArray.put(2131363155, 1);
-        sparseIntArray.put(2131363641, 2);
-        sparseIntArray.put(2131363640, 3);
+        VIEWS_WITH_IDS.put(2131363155, 1);
+        VIEWS_WITH_IDS.put(2131363641, 2);
+        VIEWS_WITH_IDS.put(2131363640, 3);
     }
 
     @Override

@@ -26,15 +26,14 @@ public class WidgetTime6BindingImpl extends WidgetTime6Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 6; they are not in the same order as the view ids.
-        sparseIntArray.put(2131363156, 1);
-        sparseIntArray.put(2131363646, 2);
-        sparseIntArray.put(2131363642, 3);
-        sparseIntArray.put(2131363644, 4);
-        sparseIntArray.put(2131363643, 5);
-        sparseIntArray.put(2131363645, 6);
+        VIEWS_WITH_IDS.put(2131363156, 1);
+        VIEWS_WITH_IDS.put(2131363646, 2);
+        VIEWS_WITH_IDS.put(2131363642, 3);
+        VIEWS_WITH_IDS.put(2131363644, 4);
+        VIEWS_WITH_IDS.put(2131363643, 5);
+        VIEWS_WITH_IDS.put(2131363645, 6);
     }
 
     @Override

@@ -25,24 +25,23 @@ public class WidgetTime7BindingImpl extends WidgetTime7Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices run from 1 to 14 without gaps; later entries are not in view-id order, so the
         // index is not derived from the id.
-        sparseIntArray.put(2131363157, 1);
-        sparseIntArray.put(2131363647, 2);
-        sparseIntArray.put(2131363653, 3);
-        sparseIntArray.put(2131363654, 4);
-        sparseIntArray.put(2131363655, 5);
-        sparseIntArray.put(2131363656, 6);
-        sparseIntArray.put(2131363657, 7);
-        sparseIntArray.put(2131363658, 8);
-        sparseIntArray.put(2131363659, 9);
-        sparseIntArray.put(2131363650, 10);
-        sparseIntArray.put(2131363648, 11);
-        sparseIntArray.put(2131363651, 12);
-        sparseIntArray.put(2131363649, 13);
-        sparseIntArray.put(2131363652, 14);
+        VIEWS_WITH_IDS.put(2131363157, 1);
+        VIEWS_WITH_IDS.put(2131363647, 2);
+        VIEWS_WITH_IDS.put(2131363653, 3);
+        VIEWS_WITH_IDS.put(2131363654, 4);
+        VIEWS_WITH_IDS.put(2131363655, 5);
+        VIEWS_WITH_IDS.put(2131363656, 6);
+        VIEWS_WITH_IDS.put(2131363657, 7);
+        VIEWS_WITH_IDS.put(2131363658, 8);
+        VIEWS_WITH_IDS.put(2131363659, 9);
+        VIEWS_WITH_IDS.put(2131363650, 10);
+        VIEWS_WITH_IDS.put(2131363648, 11);
+        VIEWS_WITH_IDS.put(2131363651, 12);
+        VIEWS_WITH_IDS.put(2131363649, 13);
+        VIEWS_WITH_IDS.put(2131363652, 14);
     }
 
     @Override

@@ -23,25 +23,24 @@ public class WidgetWeather1BindingImpl extends WidgetWeather1Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Fifteen entries with indices 1 to 15; ids from two separate ranges are interleaved, so
         // the index follows this listing order, not the id value.
-        sparseIntArray.put(2131362379, 1);
-        sparseIntArray.put(2131363674, 2);
-        sparseIntArray.put(2131363667, 3);
-        sparseIntArray.put(2131363666, 4);
-        sparseIntArray.put(2131363673, 5);
-        sparseIntArray.put(2131362380, 6);
-        sparseIntArray.put(2131363668, 7);
-        sparseIntArray.put(2131362381, 8);
-        sparseIntArray.put(2131363669, 9);
-        sparseIntArray.put(2131362382, 10);
-        sparseIntArray.put(2131363670, 11);
-        sparseIntArray.put(2131362383, 12);
-        sparseIntArray.put(2131363671, 13);
-        sparseIntArray.put(2131362384, 14);
-        sparseIntArray.put(2131363672, 15);
+        VIEWS_WITH_IDS.put(2131362379, 1);
+        VIEWS_WITH_IDS.put(2131363674, 2);
+        VIEWS_WITH_IDS.put(2131363667, 3);
+        VIEWS_WITH_IDS.put(2131363666, 4);
+        VIEWS_WITH_IDS.put(2131363673, 5);
+        VIEWS_WITH_IDS.put(2131362380, 6);
+        VIEWS_WITH_IDS.put(2131363668, 7);
+        VIEWS_WITH_IDS.put(2131362381, 8);
+        VIEWS_WITH_IDS.put(2131363669, 9);
+        VIEWS_WITH_IDS.put(2131362382, 10);
+        VIEWS_WITH_IDS.put(2131363670, 11);
+        VIEWS_WITH_IDS.put(2131362383, 12);
+        VIEWS_WITH_IDS.put(2131363671, 13);
+        VIEWS_WITH_IDS.put(2131362384, 14);
+        VIEWS_WITH_IDS.put(2131363672, 15);
     }
 
     @Override

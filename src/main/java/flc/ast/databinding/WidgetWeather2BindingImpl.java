@@ -23,14 +23,13 @@ public class WidgetWeather2BindingImpl extends WidgetWeather2Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 5, assigned in listing order rather than by id.
-        sparseIntArray.put(2131362385, 1);
-        sparseIntArray.put(2131363677, 2);
-        sparseIntArray.put(2131363678, 3);
-        sparseIntArray.put(2131363676, 4);
-        sparseIntArray.put(2131363675, 5);
+        VIEWS_WITH_IDS.put(2131362385, 1);
+        VIEWS_WITH_IDS.put(2131363677, 2);
+        VIEWS_WITH_IDS.put(2131363678, 3);
+        VIEWS_WITH_IDS.put(2131363676, 4);
+        VIEWS_WITH_IDS.put(2131363675, 5);
     }
 
     @Override

@@ -23,24 +23,23 @@ public class WidgetWeather3BindingImpl extends WidgetWeather3Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 14; ids from different ranges alternate, so the index follows this listing
         // order and each index must stay unique.
-        sparseIntArray.put(2131363143, 1);
-        sparseIntArray.put(2131363686, 2);
-        sparseIntArray.put(2131363680, 3);
-        sparseIntArray.put(2131363679, 4);
-        sparseIntArray.put(2131362387, 5);
-        sparseIntArray.put(2131363681, 6);
-        sparseIntArray.put(2131362388, 7);
-        sparseIntArray.put(2131363682, 8);
-        sparseIntArray.put(2131362389, 9);
-        sparseIntArray.put(2131363683, 10);
-        sparseIntArray.put(2131362390, 11);
-        sparseIntArray.put(2131363684, 12);
-        sparseIntArray.put(2131363685, 13);
-        sparseIntArray.put(2131362386, 14);
+        VIEWS_WITH_IDS.put(2131363143, 1);
+        VIEWS_WITH_IDS.put(2131363686, 2);
+        VIEWS_WITH_IDS.put(2131363680, 3);
+        VIEWS_WITH_IDS.put(2131363679, 4);
+        VIEWS_WITH_IDS.put(2131362387, 5);
+        VIEWS_WITH_IDS.put(2131363681, 6);
+        VIEWS_WITH_IDS.put(2131362388, 7);
+        VIEWS_WITH_IDS.put(2131363682, 8);
+        VIEWS_WITH_IDS.put(2131362389, 9);
+        VIEWS_WITH_IDS.put(2131363683, 10);
+        VIEWS_WITH_IDS.put(2131362390, 11);
+        VIEWS_WITH_IDS.put(2131363684, 12);
+        VIEWS_WITH_IDS.put(2131363685, 13);
+        VIEWS_WITH_IDS.put(2131362386, 14);
     }
 
     @Override

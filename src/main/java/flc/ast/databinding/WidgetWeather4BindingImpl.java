@@ -23,14 +23,13 @@ public class WidgetWeather4BindingImpl extends WidgetWeather4Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 5, assigned in listing order rather than by id.
-        sparseIntArray.put(2131363689, 1);
-        sparseIntArray.put(2131363690, 2);
-        sparseIntArray.put(2131363688, 3);
-        sparseIntArray.put(2131363687, 4);
-        sparseIntArray.put(2131362391, 5);
+        VIEWS_WITH_IDS.put(2131363689, 1);
+        VIEWS_WITH_IDS.put(2131363690, 2);
+        VIEWS_WITH_IDS.put(2131363688, 3);
+        VIEWS_WITH_IDS.put(2131363687, 4);
+        VIEWS_WITH_IDS.put(2131362391, 5);
     }
 
     @Override

@@ -23,14 +23,13 @@ public class WidgetWeather5BindingImpl extends WidgetWeather5Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 5, assigned in listing order rather than by id.
-        sparseIntArray.put(2131362392, 1);
-        sparseIntArray.put(2131363692, 2);
-        sparseIntArray.put(2131363694, 3);
-        sparseIntArray.put(2131363691, 4);
-        sparseIntArray.put(2131363693, 5);
+        VIEWS_WITH_IDS.put(2131362392, 1);
+        VIEWS_WITH_IDS.put(2131363692, 2);
+        VIEWS_WITH_IDS.put(2131363694, 3);
+        VIEWS_WITH_IDS.put(2131363691, 4);
+        VIEWS_WITH_IDS.put(2131363693, 5);
     }
 
     @Override

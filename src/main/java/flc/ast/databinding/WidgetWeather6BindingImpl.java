@@ -23,12 +23,11 @@ public class WidgetWeather6BindingImpl extends WidgetWeather6Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 3, assigned in listing order.
-        sparseIntArray.put(2131363557, 1);
-        sparseIntArray.put(2131363612, 2);
-        sparseIntArray.put(2131363602, 3);
+        VIEWS_WITH_IDS.put(2131363557, 1);
+        VIEWS_WITH_IDS.put(2131363612, 2);
+        VIEWS_WITH_IDS.put(2131363602, 3);
     }
 
     @Override
