@@ -31,7 +31,7 @@ import stark.common.basic.base.BaseSmartDialog;
 public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
     private SelTimeDialogListener listener;
     private String selYear = "";
-    private String selMoon = "";
+    private String selMonth = "";
     private String selDay = "";
     
     private String selDate = "";
@@ -95,13 +95,13 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         for (int i = 0; i < 100; i++) {
             yearTmp.add(String.valueOf(i + 1980));
         }
-        ArrayList<String> moonTmp = new ArrayList<>();
+        ArrayList<String> monthTmp = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            moonTmp.add(String.valueOf(i + 1));
+            monthTmp.add(String.valueOf(i + 1));
         }
         StringWheelAdapter yearAdapter = new StringWheelAdapter(yearTmp);
         mDataBinding.wvYear.setAdapter(yearAdapter);
-        StringWheelAdapter monthAdapter = new StringWheelAdapter(moonTmp);
+        StringWheelAdapter monthAdapter = new StringWheelAdapter(monthTmp);
         mDataBinding.wvMonth.setAdapter(monthAdapter);
 
         mDataBinding.wvYear.setOnItemSelectedListener(new TimeWheelListener(this,0));
@@ -114,15 +114,15 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         // Relies on the exact pattern above; any other format would break the three-part split.
         String[] split = selDate.split("-");
         selYear = split[0];
-        selMoon = split[1];
+        selMonth = split[1];
         selDay = split[2];
 
         // Must run after the adapters are set so that the indexes point into filled lists.
         mDataBinding.wvYear.setCurrentItem(Integer.parseInt(selYear) - 1980);
-        mDataBinding.wvMonth.setCurrentItem(Integer.parseInt(selMoon) - 1);
+        mDataBinding.wvMonth.setCurrentItem(Integer.parseInt(selMonth) - 1);
         mDataBinding.wvDay.setCurrentItem(Integer.parseInt(selDay) - 1);
         // The day wheel gets the length of today's month
-        new TimeWheelListener(this, 1).onChanged(Integer.parseInt(selMoon) - 1);
+        new TimeWheelListener(this, 1).onChanged(Integer.parseInt(selMonth) - 1);
 
         mDataBinding.tvCancel.setOnClickListener(new DialogButtonListener(this, 0));
         mDataBinding.tvConfirm.setOnClickListener(new DialogButtonListener(this, 1));
@@ -146,7 +146,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
     }
 
     public static String getMonth(SelTimeDialog dialog) {
-        return dialog.selMoon;
+        return dialog.selMonth;
     }
 
     public static String getDay(SelTimeDialog dialog) {
@@ -158,7 +158,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
     }
 
     public static void setMonth(SelTimeDialog dialog, String month) {
-        dialog.selMoon = month;
+        dialog.selMonth = month;
     }
 
     public static void setDay(SelTimeDialog dialog, String day) {
