@@ -32,7 +32,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      * Separate callbacks let the same download either just save the file or go on to set it.
      */
     private final Downloader.ICallback mCallback = new WallpaperDownloadCallback(this);
-    private final Downloader.ICallback mCallShowCallback = new WallpaperSetDownloadCallback(this);
+    private final Downloader.ICallback mSetWallpaperCallback = new WallpaperSetDownloadCallback(this);
     
     private StkResBean mResBean;
 
@@ -131,7 +131,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 .url(mResBean.getUrl())
                 .saveToPublic(true)
                 .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".png")
-                .start(mCallShowCallback);
+                .start(mSetWallpaperCallback);
     }
 
     private void downloadWallpaper() {
