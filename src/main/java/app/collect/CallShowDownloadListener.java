@@ -14,24 +14,24 @@ import flc.ast.fragment.collect.CallShowCollectFragment;
 public final class CallShowDownloadListener implements Downloader.ICallback {
     public final CallShowCollectFragment fragment;
 
-    public CallShowDownloadListener(CallShowCollectFragment callShowCollectFragment) {
-        this.fragment = callShowCollectFragment;
+    public CallShowDownloadListener(CallShowCollectFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
+    @Override
     public final void onComplete(Uri uri) {
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onFail(FailCause failCause) {
+    @Override
+    public final void onFail(FailCause cause) {
         this.fragment.dismissDialog();
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onProgress(long j, long j2, int i) {
+    @Override
+    public final void onProgress(long totalBytes, long completedBytes, int status) {
     }
 
-    @Override // com.valtaza.downloader.Downloader.ICallback
-    public final void onStart(int i) {
+    @Override
+    public final void onStart(int id) {
     }
 }

@@ -31,13 +31,12 @@ public class WidgetTime3BindingImpl extends WidgetTime3Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices start at 1 for the views given ids in this table.
-        sparseIntArray.put(2131363153, 1);
-        sparseIntArray.put(2131363635, 2);
-        sparseIntArray.put(2131363634, 3);
-        sparseIntArray.put(2131363636, 4);
+        VIEWS_WITH_IDS.put(2131363153, 1);
+        VIEWS_WITH_IDS.put(2131363635, 2);
+        VIEWS_WITH_IDS.put(2131363634, 3);
+        VIEWS_WITH_IDS.put(2131363636, 4);
     }
 
     @Override
@@ -61,13 +60,13 @@ public class WidgetTime3BindingImpl extends WidgetTime3Binding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so a change never forces a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id or value and stores nothing, so every set call is silently
         // accepted.
         return true;

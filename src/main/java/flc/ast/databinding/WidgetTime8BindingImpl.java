@@ -25,12 +25,11 @@ public class WidgetTime8BindingImpl extends WidgetTime8Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Binding indices start at 1.
-        sparseIntArray.put(2131363158, 1);
-        sparseIntArray.put(2131363660, 2);
-        sparseIntArray.put(2131363661, 3);
+        VIEWS_WITH_IDS.put(2131363158, 1);
+        VIEWS_WITH_IDS.put(2131363660, 2);
+        VIEWS_WITH_IDS.put(2131363661, 3);
     }
 
     @Override
@@ -53,13 +52,13 @@ public class WidgetTime8BindingImpl extends WidgetTime8Binding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and value without storing them.
         return true;
     }

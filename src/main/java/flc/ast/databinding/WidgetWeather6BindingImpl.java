@@ -23,12 +23,11 @@ public class WidgetWeather6BindingImpl extends WidgetWeather6Binding {
 
     // view ids of the layout mapped to their binding indices
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 1 to 3, assigned in listing order.
-        sparseIntArray.put(2131363557, 1);
-        sparseIntArray.put(2131363612, 2);
-        sparseIntArray.put(2131363602, 3);
+        VIEWS_WITH_IDS.put(2131363557, 1);
+        VIEWS_WITH_IDS.put(2131363612, 2);
+        VIEWS_WITH_IDS.put(2131363602, 3);
     }
 
     @Override
@@ -51,13 +50,13 @@ public class WidgetWeather6BindingImpl extends WidgetWeather6Binding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and value without storing them.
         return true;
     }

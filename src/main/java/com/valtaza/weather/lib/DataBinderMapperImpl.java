@@ -75,8 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns whatever DataBindingIds.layoutIds holds for the id, cast to String.
-    String tmpVal = (String) DataBindingIds.layoutIds.get(localId);
+    // Returns whatever DataBindingIds.brKeys holds for the id, cast to String.
+    String tmpVal = (String) DataBindingIds.brKeys.get(localId);
     return tmpVal;
   }
 }

@@ -46,18 +46,18 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
         // Gives the field a list before getWidgetData replaces it with the stored one, which may
         // be null.
         mComponentList = new ArrayList<>();
-        ((FragmentSmallBinding) mDataBinding).recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mShortAdapter = new ShortWidgetAdapter();
-        ((FragmentSmallBinding) mDataBinding).recycleView.setAdapter(mShortAdapter);
+        mDataBinding.recycleView.setAdapter(mShortAdapter);
         mShortAdapter.addChildClickViewIds(R.id.iconCheck);
         mShortAdapter.setOnItemClickListener(this);
         mShortAdapter.setOnItemChildClickListener(this);
-        ((FragmentSmallBinding) mDataBinding).imageView.setOnClickListener(this);
-        ((FragmentSmallBinding) mDataBinding).linearLayout2.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.linearLayout2.setOnClickListener(this);
     }
 
     public void clickManager() {
-        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.VISIBLE);
+        mDataBinding.linearLayout.setVisibility(View.VISIBLE);
         mShortAdapter.isManage = true;
         mShortAdapter.notifyDataSetChanged();
     }
@@ -66,11 +66,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * true selects every grid item and shows the total in the title; false clears them all and
      * restores the plain title.
      */
-    public void clickAllOrNot(boolean flag) {
+    public void clickAllOrNot(boolean isAllSelect) {
         Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
-            if (!flag) {
+            if (!isAllSelect) {
                 if (next.isSelected()) {
                     next.setSelected(false);
                 }
@@ -78,7 +78,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
                 next.setSelected(true);
             }
         }
-        if (flag) {
+        if (isAllSelect) {
             ((MyWidgetActivity) mContext).mTvTitle.setText(getString(2131886627) + mShortAdapter.getData().size() + ")");
         } else {
             ((MyWidgetActivity) mContext).mTvTitle.setText(2131886628);
@@ -90,7 +90,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * Hides the manage bar, clears all selection flags and tells the activity to leave edit mode.
      */
     public void cancelManager() {
-        ((FragmentSmallBinding) mDataBinding).linearLayout.setVisibility(View.GONE);
+        mDataBinding.linearLayout.setVisibility(View.GONE);
         Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
         while (iterator.hasNext()) {
             ComponentBean next = iterator.next();
@@ -110,27 +110,27 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
 
     private void getWidgetData() {
         mComponentList = AppSpUtils.getComponentList();
-        List<ComponentBean> arrayList = new ArrayList<>();
-        List<ComponentBean> arrayList2 = new ArrayList<>();
+        List<ComponentBean> shortList = new ArrayList<>();
+        List<ComponentBean> longList = new ArrayList<>();
         if (mComponentList != null && mComponentList.size() != 0) {
             for (ComponentBean componentBean : mComponentList) {
                 // Large widget styles are skipped; the rest are shown in this grid
                 if (MyWidgetActivity.isLongWidget(componentBean)) {
-                    arrayList2.add(componentBean);
+                    longList.add(componentBean);
                 } else {
-                    arrayList.add(componentBean);
+                    shortList.add(componentBean);
                 }
             }
         }
         // With no small widgets the adapter is emptied too and the grid is hidden behind the
         // empty layout.
-        mShortAdapter.setList(arrayList);
-        if (arrayList.size() > 0) {
-            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.GONE);
+        mShortAdapter.setList(shortList);
+        if (shortList.size() > 0) {
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            mDataBinding.linearLayout2.setVisibility(View.GONE);
         } else {
-            ((FragmentSmallBinding) mDataBinding).recycleView.setVisibility(View.GONE);
-            ((FragmentSmallBinding) mDataBinding).linearLayout2.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.linearLayout2.setVisibility(View.VISIBLE);
         }
     }
 
