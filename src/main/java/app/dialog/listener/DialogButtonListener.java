@@ -21,7 +21,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 is the cancel button and only closes the dialog; any other type confirms.
         switch (this.type) {

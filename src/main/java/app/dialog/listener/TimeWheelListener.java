@@ -14,7 +14,7 @@ public final class TimeWheelListener implements wheel.OnWheelChangedListener {
         this.dialog = dialog;
     }
 
-    @Override // wheel.OnWheelChangedListener
+    @Override
     public final void onChanged(int index) {
         String value;
         // The type selects the wheel: 0 is year, 1 is month, and any other value is treated as the

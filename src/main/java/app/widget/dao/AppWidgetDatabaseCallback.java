@@ -24,7 +24,7 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         this.database = appWidgetDatabase_Impl;
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Column types, nullability and the primary key must match onValidateSchema exactly, or
         // opening an existing database fails validation.
@@ -35,7 +35,7 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b520e29fa610b9acdc51fa28d2abbf13')");
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // The table is dropped before destructive-migration callbacks run, so those callbacks see
         // the database without it.
@@ -51,7 +51,7 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.database;
         if (AppWidgetDatabase_Impl.getCallbacks(appWidgetDatabase_Impl) != null) {
@@ -62,7 +62,7 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.database;
         // The database is attached and the invalidation tracker is set up before user callbacks
@@ -77,17 +77,17 @@ public final class AppWidgetDatabaseCallback extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Runs before any migration step, so that migrations do not trip over FTS sync triggers.
         DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Column arguments are name, type, notNull, primaryKeyPosition, defaultValue and
         // createdFrom. appWidgetId is the only key column, at position 1.

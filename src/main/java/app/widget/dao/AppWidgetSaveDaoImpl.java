@@ -14,7 +14,7 @@ public final class AppWidgetSaveDaoImpl implements AppWidgetSaveDao {
     public final DeletionOrUpdateAdapter __updateAdapterOfAppWidgetSaveBean;
     public final AppWidgetDeleteStatement __preparedStmtOfDeleteAppWidgetSave;
 
-    @Override // app.widget.dao.AppWidgetSaveDao
+    @Override
     public void update(AppWidgetSaveBean appWidgetSaveBean) {
         // Fails fast if this blocking call is made while a suspending transaction is active on
         // this database.
@@ -39,7 +39,7 @@ public final class AppWidgetSaveDaoImpl implements AppWidgetSaveDao {
         this.__preparedStmtOfDeleteAppWidgetSave = new AppWidgetDeleteStatement(appWidgetDatabase_Impl);
     }
 
-    @Override // app.widget.dao.AppWidgetSaveDao
+    @Override
     public long insert(AppWidgetSaveBean appWidgetSaveBean) {
         this.__db.assertNotSuspendingTransaction();
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.__db;
@@ -55,7 +55,7 @@ public final class AppWidgetSaveDaoImpl implements AppWidgetSaveDao {
         }
     }
 
-    @Override // app.widget.dao.AppWidgetSaveDao
+    @Override
     public void update(List<AppWidgetSaveBean> list) {
         this.__db.assertNotSuspendingTransaction();
         AppWidgetDatabase_Impl appWidgetDatabase_Impl = this.__db;

@@ -18,7 +18,7 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
         this.kind = kind;
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Kind 0 binds just the key, because the DELETE has a single placeholder.
         switch (this.kind) {
@@ -47,7 +47,7 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

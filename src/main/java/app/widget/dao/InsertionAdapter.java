@@ -19,7 +19,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
         this.kind = kind;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Bind indexes are 1-based and must follow the column order in createQuery; reordering
         // either side alone stores values in the wrong columns.
@@ -79,7 +79,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:
