@@ -19,14 +19,14 @@ public final class AdInitCallback implements TTAdSdk.Callback {
         this.initCallback = initCallback;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
+    @Override
     public final void fail(int code, String msg) {
         // getClass() throws if controller is null.
         this.controller.getClass();
         AdUtil.onInitResult(this.initCallback, false);
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
+    @Override
     public final void success() {
         this.controller.getClass();
         AdUtil.onInitResult(this.initCallback, true);

@@ -30,25 +30,25 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         this.container = frameLayout;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
+    @Override
     public final void onSplashLoadFail(CSJAdError adError) {
         LogUtils.d("onSplashLoadFail: " + adError.getCode(), adError.getMsg());
         SplashReporter.reportSplash(this.activity, "error");
         this.callback.onSplashFinish();
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
+    @Override
     public final void onSplashLoadSuccess(CSJSplashAd splashAd) {
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
+    @Override
     public final void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError adError) {
         LogUtils.d("onSplashRenderFail: " + adError.getCode(), adError.getMsg());
         SplashReporter.reportSplash(this.activity, "error");
         this.callback.onSplashFinish();
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
+    @Override
     public final void onSplashRenderSuccess(CSJSplashAd splashAd) {
         LogUtils.d("onSplashAdLoad" + splashAd.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + splashAd.getMediationManager().isReady() + ", " + splashAd.getSplashView() + " , " + splashAd.getSplashCardView());
         View splashView = splashAd.getSplashView();

@@ -19,7 +19,7 @@ public final class ReflectivePlatformAdapter extends BasePlatformAdapter {
         this.sslParametersClass = sslParametersClass;
     }
 
-    @Override // net.ralmero.reflect.PlatformAdapter
+    @Override
     public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
         // Without an sslParameters value no trust manager can be found, so this throws
         // NullPointerException instead of returning null.
@@ -33,7 +33,7 @@ public final class ReflectivePlatformAdapter extends BasePlatformAdapter {
         return trustManager != null ? trustManager : (X509TrustManager) ReflectUtils.readFieldOrNull(X509TrustManager.class, sslParameters, "trustManager");
     }
 
-    @Override // net.ralmero.reflect.PlatformAdapter
+    @Override
     public final boolean matchesSocketFactory(SSLSocketFactory socketFactory) {
         // Only instances of sslContextClass match; a null factory never matches.
         return this.sslContextClass.isInstance(socketFactory);
