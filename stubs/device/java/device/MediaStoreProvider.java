@@ -13,8 +13,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * ids); downloads/N and video/media/N are one row, as on a device.
  */
 public class MediaStoreProvider extends ContentProvider {
-    public static final Map<Long, ContentValues> ROWS = new LinkedHashMap<>();
+    /** Rows in id order; the download threads write them while the app and the tests read them. */
+    public static final Map<Long, ContentValues> ROWS = new ConcurrentSkipListMap<>();
     private static long sNextId = 1;
 
     @Override
@@ -61,7 +62,7 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         long id = sNextId++;
         ROWS.put(id, new ContentValues(values));
         file(id).delete();
@@ -70,11 +71,15 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ContentValues row = ROWS.get(ContentUris.parseId(uri));
+        long id = ContentUris.parseId(uri);
+        ContentValues row = ROWS.get(id);
         if (row == null) {
             return 0;
         }
+        // A changed copy replaces the row, so a reader never sees a row half-written.
+        row = new ContentValues(row);
         row.putAll(values);
+        ROWS.put(id, row);
         return 1;
     }
 

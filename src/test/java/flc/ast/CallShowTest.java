@@ -116,7 +116,7 @@ public class CallShowTest extends ResourceTestBase {
         tap(detail.mDataBinding.confirmView);
         String fileName = MD5Utils.strToMd5By16(bean.getUrl()) + ".mp4";
         waitUntil("the download is stored", () -> WallpaperTest.stored(fileName) != null
-                && Integer.valueOf(0).equals(WallpaperTest.stored(fileName).getAsInteger(MediaStore.MediaColumns.IS_PENDING)));
+                && WallpaperTest.stored(fileName).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
 
         MediaStoreProvider.ROWS.clear();
         tap(detail.mDataBinding.setCallShowView);

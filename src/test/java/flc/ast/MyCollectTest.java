@@ -110,7 +110,7 @@ public class MyCollectTest extends ResourceTestBase {
         for (StkResBean bean : new StkResBean[]{first, second}) {
             String name = MD5Utils.strToMd5By16(bean.getUrl()) + ".png";
             waitUntil(name + " is stored", () -> WallpaperTest.stored(name) != null
-                    && Integer.valueOf(0).equals(WallpaperTest.stored(name).getAsInteger(MediaStore.MediaColumns.IS_PENDING)));
+                    && WallpaperTest.stored(name).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
         }
         assertEquals(View.GONE, wallpapers.mDataBinding.c.getVisibility());
         tap(activity.mDataBinding.ivEdit);

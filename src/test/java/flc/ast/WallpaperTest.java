@@ -130,7 +130,7 @@ public class WallpaperTest extends ResourceTestBase {
         tap(detail.mDataBinding.tvBtn1);
         String fileName = MD5Utils.strToMd5By16(bean.getUrl()) + ".png";
         waitUntil("the download is stored", () -> stored(fileName) != null
-                && Integer.valueOf(0).equals(stored(fileName).getAsInteger(MediaStore.MediaColumns.IS_PENDING)));
+                && stored(fileName).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
         assertEquals("image/png", stored(fileName).getAsString(MediaStore.MediaColumns.MIME_TYPE));
 
         tap(detail.mDataBinding.tvBtn2);
